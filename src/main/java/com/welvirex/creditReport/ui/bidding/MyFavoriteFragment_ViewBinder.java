@@ -1,0 +1,11 @@
+package com.welvirex.creditReport.ui.bidding;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class MyFavoriteFragment_ViewBinder implements ViewBinder<MyFavoriteFragment> {
+  @Override public Unbinder bind(Finder finder, MyFavoriteFragment target, Object source) {
+    return new MyFavoriteFragment_ViewBinding<>(target, finder, source);
+  }
+}

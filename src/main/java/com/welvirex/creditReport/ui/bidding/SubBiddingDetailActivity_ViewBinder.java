@@ -1,0 +1,16 @@
+package com.welvirex.creditReport.ui.bidding;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Returns a SubBiddingDetailActivity_ViewBinding for the target; the Unbinder it returns releases
+ * the bound views.
+ */
+public final class SubBiddingDetailActivity_ViewBinder implements ViewBinder<SubBiddingDetailActivity> {
+  @Override
+  public Unbinder bind(Finder finder, SubBiddingDetailActivity target, Object source) {
+    return new SubBiddingDetailActivity_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,16 @@
+package com.welvirex.creditReport.ui.bidding;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Returns a SubPushActivity_ViewBinding for the target; the Unbinder it returns releases the bound
+ * views.
+ */
+public final class SubPushActivity_ViewBinder implements ViewBinder<SubPushActivity> {
+  @Override
+  public Unbinder bind(Finder finder, SubPushActivity target, Object source) {
+    return new SubPushActivity_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,34 @@
+package com.welvirex.creditReport.ui.bidding.subscription;
+
+import com.welvirex.creditReport.beans.request.DeleteEmailReqBean;
+import com.welvirex.creditReport.beans.response.CommonRespBean;
+import com.welvirex.creditReport.ui.bidding.contract.DeleteEmailContract;
+import com.welvirex.creditReport.ui.bidding.remote.DeleteEmailService;
+
+/**
+ * Presenter for deleting an email. It creates its own DeleteEmailService and passes it on with the
+ * view.
+ */
+public class DeleteEmailPresenter extends DeleteEmailContract.DeleteEmailPresenter{
+
+    public DeleteEmailPresenter(DeleteEmailContract.DeleteEmailView v) {
+        super(new DeleteEmailService(), v);
+    }
+
+    @Override
+    public void submit(DeleteEmailReqBean reqBean) {
+        // Loading is shown before scheduling, so it covers the whole request.
+        presenter().showLoading();
+        schedule(model().request(reqBean))
+                .b(DeleteEmailSuccessAction.create(this),
+                        DeleteEmailErrorAction.create(this),
+                        DeleteEmailCompletedAction.create(this));
+    }
+
+    /**
+     * Static so the success action can reach the view's onSuccess through this presenter.
+     */
+    static void deliverResult(DeleteEmailPresenter presenter, CommonRespBean bean) {
+        presenter.presenter().onSuccess(bean);
+    }
+}

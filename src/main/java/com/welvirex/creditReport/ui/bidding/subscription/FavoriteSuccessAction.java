@@ -1,0 +1,25 @@
+package com.welvirex.creditReport.ui.bidding.subscription;
+
+import b.d.c;
+import com.welvirex.creditReport.beans.response.FavoriteRespBean;
+
+/**
+ * Forwards the response through FavoritePresenter.deliverResult. Anything but a FavoriteRespBean
+ * throws ClassCastException at the cast.
+ */
+final class FavoriteSuccessAction implements c{
+    private final FavoritePresenter presenter;
+
+    private FavoriteSuccessAction(FavoritePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static c create(FavoritePresenter presenter){
+        return new FavoriteSuccessAction(presenter);
+    }
+
+    @Override
+    public void call(Object o) {
+        FavoritePresenter.deliverResult(presenter, (FavoriteRespBean)o);
+    }
+}

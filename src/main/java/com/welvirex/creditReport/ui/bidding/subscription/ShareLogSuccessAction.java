@@ -1,0 +1,25 @@
+package com.welvirex.creditReport.ui.bidding.subscription;
+
+import b.d.c;
+import com.welvirex.creditReport.beans.response.CommonRespBean;
+
+/**
+ * Forwards the response through ShareLogPresenter.deliverResult. Anything but a CommonRespBean
+ * throws ClassCastException at the cast.
+ */
+final class ShareLogSuccessAction implements c{
+    private final ShareLogPresenter presenter;
+
+    private ShareLogSuccessAction(ShareLogPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static c create(ShareLogPresenter presenter){
+        return new ShareLogSuccessAction(presenter);
+    }
+
+    @Override
+    public void call(Object o) {
+        ShareLogPresenter.deliverResult(presenter, (CommonRespBean)o);
+    }
+}

@@ -1,0 +1,20 @@
+package com.welvirex.creditReport.ui.common.api.impl;
+
+import b.h_2;
+
+import com.welvirex.creditReport.beans.request.CommonResReqBean;
+import com.welvirex.creditReport.beans.response.CommonResRespBean;
+import com.welvirex.creditReport.http.beans.ResponseBean;
+import com.welvirex.creditReport.http.ApiServiceFactory;
+import com.welvirex.creditReport.ui.common.api.CommonResContract;
+
+public class CommonResApiImpl implements CommonResContract.CommonResApi {
+    @Override
+    public h_2<ResponseBean<CommonResRespBean>> requestCommonRes(CommonResReqBean reqBean) {
+        // This model holds no fields. It passes the request bean unchanged to the API service from
+        // ApiServiceFactory.
+        return ApiServiceFactory
+                .getApiService()
+                .requestCommonRes(reqBean);
+    }
+}

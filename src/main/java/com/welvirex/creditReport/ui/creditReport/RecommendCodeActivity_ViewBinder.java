@@ -1,0 +1,20 @@
+package com.welvirex.creditReport.ui.creditReport;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * ButterKnife calls bind, and the binding it returns is the Unbinder for this activity's bound
+ * views.
+ */
+public final class RecommendCodeActivity_ViewBinder implements ViewBinder<RecommendCodeActivity> {
+  @Override
+  public Unbinder bind(Finder finder, RecommendCodeActivity target, Object source) {
+    return createUnbinder(finder, target, source);
+  }
+
+  public Unbinder createUnbinder(Finder finder, RecommendCodeActivity target, Object source) {
+    return new RecommendCodeActivityBinding<>(target, finder, source);
+  }
+}

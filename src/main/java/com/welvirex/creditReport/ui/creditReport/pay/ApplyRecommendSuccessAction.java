@@ -1,0 +1,27 @@
+package com.welvirex.creditReport.ui.creditReport.pay;
+
+import b.d.c;
+
+import com.welvirex.creditReport.beans.response.CommonRespBean;
+
+/**
+ * Casts the result to CommonRespBean for the view. A null passes through as null, and another type
+ * throws.
+ */
+final class ApplyRecommendSuccessAction implements c {
+    private final ApplyRecommendPresenter presenter;
+
+    private ApplyRecommendSuccessAction(ApplyRecommendPresenter presenter)
+    {
+        this.presenter = presenter;
+    }
+
+    public static c create(ApplyRecommendPresenter presenter) {
+        return new ApplyRecommendSuccessAction(presenter);
+    }
+
+    @Override
+    public void call(Object p1) {
+        presenter.getView().onApplyRecommendResult((CommonRespBean)p1);
+    }
+}

@@ -1,0 +1,27 @@
+package com.welvirex.creditReport.ui.creditReport.pay;
+
+import b.d.c;
+
+import com.welvirex.creditReport.beans.response.ReportPayConfirmRespBean;
+
+/**
+ * Casts the result to ReportPayConfirmRespBean for the view. A null passes through as null, and
+ * any other type throws.
+ */
+final class ReportPayConfirmSuccessAction implements c {
+    private final ReportPayConfirmPresenter presenter;
+
+    private ReportPayConfirmSuccessAction(ReportPayConfirmPresenter presenter)
+    {
+        this.presenter = presenter;
+    }
+
+    public static c create(ReportPayConfirmPresenter presenter) {
+        return new ReportPayConfirmSuccessAction(presenter);
+    }
+
+    @Override
+    public void call(Object p1) {
+        presenter.getView().onReportPayConfirmResult((ReportPayConfirmRespBean)p1);
+    }
+}

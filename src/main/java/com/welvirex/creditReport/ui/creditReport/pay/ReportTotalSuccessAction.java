@@ -1,0 +1,27 @@
+package com.welvirex.creditReport.ui.creditReport.pay;
+
+import b.d.c;
+
+import com.welvirex.creditReport.beans.response.ReportTotalRespBean;
+
+/**
+ * Casts the result to ReportTotalRespBean for the view. A null passes through as null, and another
+ * type throws.
+ */
+final class ReportTotalSuccessAction implements c {
+    private final ReportTotalPresenter presenter;
+
+    private ReportTotalSuccessAction(ReportTotalPresenter presenter)
+    {
+        this.presenter = presenter;
+    }
+
+    public static c create(ReportTotalPresenter presenter) {
+        return new ReportTotalSuccessAction(presenter);
+    }
+
+    @Override
+    public void call(Object p1) {
+        presenter.getView().onReportTotalResult((ReportTotalRespBean)p1);
+    }
+}

@@ -1,0 +1,24 @@
+package com.welvirex.creditReport.ui.creditReport.service;
+
+import b.h_2;
+
+import com.welvirex.creditReport.beans.request.ReportPayReqBean;
+import com.welvirex.creditReport.beans.response.ReportPayRespBean;
+import com.welvirex.creditReport.http.ApiServiceFactory;
+import com.welvirex.creditReport.http.beans.ResponseBean;
+import com.welvirex.creditReport.ui.creditReport.contract.ReportPayContract;
+
+/**
+ * 报告支付
+ */
+
+public class ReportPayApi implements ReportPayContract.ReportPayModel {
+
+
+    @Override
+    public h_2<ResponseBean<ReportPayRespBean>> requestReportPay(ReportPayReqBean reportPayReqBean) {
+        // Keeps no state. The pay bean goes straight to the shared API service, and the resulting
+        // h_2 is returned as is.
+        return ApiServiceFactory.getApiService().requestReportPay(reportPayReqBean);
+    }
+}

@@ -1,0 +1,19 @@
+package com.welvirex.creditReport.ui.login.contract.model;
+
+import b.h_2;
+
+import com.welvirex.creditReport.beans.request.LoginReqBean;
+import com.welvirex.creditReport.beans.response.UserInfoRespBean;
+import com.welvirex.creditReport.http.ApiServiceFactory;
+import com.welvirex.creditReport.http.beans.ResponseBean;
+import com.welvirex.creditReport.ui.login.contract.LoginContract.LoginModel;
+
+public class LoginRemoteModel implements LoginModel {
+
+    @Override
+    public h_2<ResponseBean<UserInfoRespBean>> requestLogin(LoginReqBean params) {
+        // Passes params straight to the shared API service. This model adds no checks or changes
+        // of its own.
+        return ApiServiceFactory.getApiService().requestLogin(params);
+    }
+}

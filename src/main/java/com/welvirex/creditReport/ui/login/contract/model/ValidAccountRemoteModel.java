@@ -1,0 +1,19 @@
+package com.welvirex.creditReport.ui.login.contract.model;
+
+import b.h_2;
+
+import com.welvirex.creditReport.beans.request.ValidAccountReqBean;
+import com.welvirex.creditReport.beans.response.ValidAccountRespBean;
+import com.welvirex.creditReport.http.ApiServiceFactory;
+import com.welvirex.creditReport.http.beans.ResponseBean;
+import com.welvirex.creditReport.ui.login.contract.ValidAccountContract.ValidAccountModel;
+
+public class ValidAccountRemoteModel implements ValidAccountModel {
+
+    @Override
+    public h_2<ResponseBean<ValidAccountRespBean>> requestValidAccount(ValidAccountReqBean params) {
+        // Forwards params unchanged to the shared API service, returning its result as is. The
+        // response type is ValidAccountRespBean.
+        return ApiServiceFactory.getApiService().requestValidAccount(params);
+    }
+}

@@ -1,0 +1,20 @@
+package com.welvirex.creditReport.ui.me.api;
+
+import b.h_2;
+
+import com.welvirex.creditReport.beans.request.AccountReqBean;
+import com.welvirex.creditReport.beans.response.AccountRespBean;
+import com.welvirex.creditReport.http.ApiServiceFactory;
+import com.welvirex.creditReport.http.beans.ResponseBean;
+import com.welvirex.creditReport.ui.me.contract.AccountContract;
+
+/**
+ * Stateless model; each call passes the request bean unchanged to the shared API service and
+ * returns its result directly.
+ */
+public class AccountApi implements AccountContract.AccountModel{
+    @Override
+    public h_2<ResponseBean<AccountRespBean>> fetchAccount(AccountReqBean accountReqBean) {
+        return ApiServiceFactory.getApiService().fetchAccount(accountReqBean);
+    }
+}

@@ -1,0 +1,23 @@
+package com.welvirex.creditReport.ui.me.api;
+
+import b.h_2;
+
+import com.welvirex.creditReport.beans.request.LogoutReqBean;
+import com.welvirex.creditReport.beans.response.CommonRespBean;
+import com.welvirex.creditReport.http.ApiServiceFactory;
+import com.welvirex.creditReport.http.beans.ResponseBean;
+import com.welvirex.creditReport.ui.me.contract.LogoutContract;
+
+/**
+ * Stateless pass-through to the shared API service; failures are handled by the presenter's
+ * callbacks, not by this class.
+ */
+public class LogoutApi implements LogoutContract.LogoutModel{
+    /**
+     * 注销账号
+     */
+    @Override
+    public h_2<ResponseBean<CommonRespBean>> requestLogout(LogoutReqBean logoutReqBean) {
+        return ApiServiceFactory.getApiService().requestLogout(logoutReqBean);
+    }
+}

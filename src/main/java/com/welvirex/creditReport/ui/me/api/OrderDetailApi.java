@@ -1,0 +1,20 @@
+package com.welvirex.creditReport.ui.me.api;
+
+import b.h_2;
+
+import com.welvirex.creditReport.beans.request.OrderDetailReqBean;
+import com.welvirex.creditReport.beans.response.OrderDetailRespBean;
+import com.welvirex.creditReport.http.ApiServiceFactory;
+import com.welvirex.creditReport.http.beans.ResponseBean;
+import com.welvirex.creditReport.ui.me.contract.OrderDetailContract;
+
+/**
+ * Forwards the detail request unchanged; which order is loaded depends only on the bean the caller
+ * builds.
+ */
+public class OrderDetailApi implements OrderDetailContract.OrderDetailModel{
+    @Override
+    public h_2<ResponseBean<OrderDetailRespBean>> fetchOrderDetail(OrderDetailReqBean orderDetailReqBean) {
+        return ApiServiceFactory.getApiService().fetchOrderDetail(orderDetailReqBean);
+    }
+}

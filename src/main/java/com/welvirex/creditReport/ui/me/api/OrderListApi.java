@@ -1,0 +1,20 @@
+package com.welvirex.creditReport.ui.me.api;
+
+import b.h_2;
+
+import com.welvirex.creditReport.beans.request.OrderListReqBean;
+import com.welvirex.creditReport.beans.response.OrderListRespBean;
+import com.welvirex.creditReport.http.ApiServiceFactory;
+import com.welvirex.creditReport.http.beans.ResponseBean;
+import com.welvirex.creditReport.ui.me.contract.OrderListContract;
+
+/**
+ * Stateless pass-through; every request value must already be set in the bean, as this class adds
+ * none.
+ */
+public class OrderListApi implements OrderListContract.OrderListModel{
+    @Override
+    public h_2<ResponseBean<OrderListRespBean>> fetchOrderList(OrderListReqBean orderListReqBean) {
+        return ApiServiceFactory.getApiService().fetchOrderList(orderListReqBean);
+    }
+}

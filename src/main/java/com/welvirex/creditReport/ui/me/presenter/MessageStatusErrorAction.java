@@ -1,0 +1,24 @@
+package com.welvirex.creditReport.ui.me.presenter;
+
+import b.d.c;
+
+/**
+ * Routes failures to the presenter's shared onError; a non-Throwable value would fail the cast.
+ */
+final class MessageStatusErrorAction implements c {
+
+    private final MessageStatusPresenter presenter;
+
+    private MessageStatusErrorAction(MessageStatusPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static c create(MessageStatusPresenter presenter) {
+        return new MessageStatusErrorAction(presenter);
+    }
+
+    @Override
+    public void call(Object throwable) {
+        presenter.onError((Throwable) throwable);
+    }
+}

@@ -1,0 +1,26 @@
+package com.welvirex.creditReport.ui.me.presenter;
+
+import b.d.c;
+
+import com.welvirex.creditReport.beans.response.OrderListRespBean;
+
+/**
+ * Hands the result to showOrderList; the value must be an OrderListRespBean or null.
+ */
+final class OrderListSuccessAction implements c {
+
+    private final OrderListPresenter presenter;
+
+    private OrderListSuccessAction(OrderListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static c create(OrderListPresenter presenter) {
+        return new OrderListSuccessAction(presenter);
+    }
+
+    @Override
+    public void call(Object responseBean) {
+        presenter.getView().showOrderList((OrderListRespBean)responseBean);
+    }
+}

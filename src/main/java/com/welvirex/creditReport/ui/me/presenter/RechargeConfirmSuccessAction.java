@@ -1,0 +1,27 @@
+package com.welvirex.creditReport.ui.me.presenter;
+
+import b.d.c;
+
+import com.welvirex.creditReport.beans.response.RechargeComfirmRespBean;
+
+/**
+ * Passes the result to showRechargeConfirm; a non-null value of any type other than
+ * RechargeComfirmRespBean fails the cast.
+ */
+final class RechargeConfirmSuccessAction implements c {
+
+    private final RechargeConfirmPresenter presenter;
+
+    private RechargeConfirmSuccessAction(RechargeConfirmPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static c create(RechargeConfirmPresenter presenter) {
+        return new RechargeConfirmSuccessAction(presenter);
+    }
+
+    @Override
+    public void call(Object responseBean) {
+        presenter.getView().showRechargeConfirm((RechargeComfirmRespBean)responseBean);
+    }
+}

@@ -1,0 +1,24 @@
+package com.welvirex.creditReport.ui.me.presenter;
+
+import rx.functions.Action0;
+
+/**
+ * onCompleted callback for report requests; not invoked when the stream ends in error.
+ */
+final class ReportCompleteAction implements Action0 {
+
+    private final ReportPresenter presenter;
+
+    private ReportCompleteAction(ReportPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Action0 create(ReportPresenter presenter) {
+        return new ReportCompleteAction(presenter);
+    }
+
+    @Override
+    public void call() {
+        presenter.hideLoading();
+    }
+}

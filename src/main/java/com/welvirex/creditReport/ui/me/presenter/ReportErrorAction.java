@@ -1,0 +1,24 @@
+package com.welvirex.creditReport.ui.me.presenter;
+
+import rx.functions.Action1;
+
+/**
+ * onError callback for report requests; the Throwable goes straight to the presenter's onError.
+ */
+final class ReportErrorAction implements Action1{
+
+    private final ReportPresenter presenter;
+
+    private ReportErrorAction(ReportPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Action1 create(ReportPresenter presenter){
+        return new ReportErrorAction(presenter);
+    }
+
+    @Override
+    public void call(Object p1) {
+        presenter.onError((Throwable) p1);
+    }
+}

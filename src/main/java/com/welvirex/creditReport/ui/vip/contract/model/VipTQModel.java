@@ -1,0 +1,24 @@
+package com.welvirex.creditReport.ui.vip.contract.model;
+
+import b.h_2;
+
+import com.welvirex.creditReport.beans.request.VipTQReqBean;
+import com.welvirex.creditReport.beans.response.VipTQRespBean;
+import com.welvirex.creditReport.http.ApiServiceFactory;
+import com.welvirex.creditReport.http.beans.ResponseBean;
+import com.welvirex.creditReport.ui.vip.contract.VipTQContract;
+
+/**
+ * @描述 VipTQ请求实现方法
+ */
+
+public class VipTQModel implements VipTQContract.Model {
+    /**
+     * Only delegates to the shared API service. The h_2 is returned unchanged, and nothing here
+     * starts the request.
+     */
+    @Override
+    public h_2<ResponseBean<VipTQRespBean>> requestVipTQ(VipTQReqBean reqBean) {
+        return ApiServiceFactory.getApiService().vipTQ(reqBean);
+    }
+}
