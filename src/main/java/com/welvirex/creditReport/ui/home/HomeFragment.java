@@ -7,17 +7,13 @@ import android.os.Message;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
-import butterknife.Unbinder;
 
 import com.welvirex.creditReport.App;
 import com.welvirex.creditReport.R;
@@ -132,8 +128,8 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     protected void initViews() {
 
         // Four menu columns per row.
-        recyclerMenu.setLayoutManager(new GridLayoutManager(r(), 4));//列数s
-        menuAdapter = new MenuAdapter(r(), menuItems);
+        recyclerMenu.setLayoutManager(new GridLayoutManager(getActivity(), 4));//列数s
+        menuAdapter = new MenuAdapter(getActivity(), menuItems);
         menuAdapter.setOnItemClickListener(this);
         recyclerMenu.setAdapter(menuAdapter);
 
@@ -142,9 +138,9 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
 
         // The adapter and page listener are attached before the built-in banners are added, so the
         // pager shows them right away and the server result replaces them later.
-        bannerAdapter = new BannerPagerAdapter(r(),banners);
+        bannerAdapter = new BannerPagerAdapter(getActivity(),banners);
         vpMainPicture.setAdapter(bannerAdapter);
-        vpMainPicture.a(this);
+        vpMainPicture.addOnPageChangeListener(this);
         loadDefaultBanners();
         showBanners(banners);
 
@@ -154,7 +150,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
 
         popupPresenter = new BannerAltPresenterImpl(this);
         // The popup banner is requested only for a logged-in user.
-        if (AppUtil.isLogin(r()))
+        if (AppUtil.isLogin(getActivity()))
         popupPresenter.loadBannerAlt(new BannerReqBean("3"));
     }
 
@@ -164,30 +160,30 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void onMenuItemClick(MenuItemBean item) {
+    public void onItemClick(MenuItemBean item) {
         // Menu ids arrive as strings; ids not listed here are ignored. Each case mirrors the
         // matching button in onViewClicked.
         switch (item.getMenuId()){
             case "12":
                 //征信报告
-                UMCountUtil.getInstance().clickEvent(r(), "home_credlinkreport");
+                UMCountUtil.getInstance().clickEvent(getActivity(), "home_credlinkreport");
                 // The target screen opens only when AppUtil.startLogin returns false.
-                if(!AppUtil.startLogin(r())) {
-                    a(new Intent(r(), CreditReportActivity.class));
+                if(!AppUtil.startLogin(getActivity())) {
+                    startActivity(new Intent(getActivity(), CreditReportActivity.class));
                 }
                 break;
             case "10":
                 //招投标
-                UMCountUtil.getInstance().clickEvent(r(), "home_bid");
-                if(!AppUtil.startLogin(r())) {
-                    a(new Intent(r(), BinddingActivity.class));
+                UMCountUtil.getInstance().clickEvent(getActivity(), "home_bid");
+                if(!AppUtil.startLogin(getActivity())) {
+                    startActivity(new Intent(getActivity(), BinddingActivity.class));
                 }
                 break;
             case "4":
                 //企业查询
-                UMCountUtil.getInstance().clickEvent(r(), "home_enterprise");
-                if(!AppUtil.startLogin(r())) {
-                    a(new Intent(r(), CompanySearchActivity.class));
+                UMCountUtil.getInstance().clickEvent(getActivity(), "home_enterprise");
+                if(!AppUtil.startLogin(getActivity())) {
+                    startActivity(new Intent(getActivity(), CompanySearchActivity.class));
                 }
                 break;
         }
@@ -211,7 +207,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
                 }
             }
         }
-        recyclerMenu.getAdapter().f();
+        recyclerMenu.getAdapter().notifyDataSetChanged();
     }
 
     @OnClick({R.id.linear_xybg, R.id.linear_bid, R.id.linear_qycx, R.id.linear_qyrz, R.id.draw_vip})
@@ -220,47 +216,47 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         switch (view.getId()) {
             case R.id.linear_xybg:
                 //征信报告
-                UMCountUtil.getInstance().clickEvent(r(), "home_credlinkreport");
-                if(!AppUtil.startLogin(r())) {
-                    a(new Intent(r(), CreditReportActivity.class));
+                UMCountUtil.getInstance().clickEvent(getActivity(), "home_credlinkreport");
+                if(!AppUtil.startLogin(getActivity())) {
+                    startActivity(new Intent(getActivity(), CreditReportActivity.class));
                 }
                 break;
             case R.id.linear_bid:
                 //招投标
-                UMCountUtil.getInstance().clickEvent(r(), "home_bid");
-                if(!AppUtil.startLogin(r())) {
-                    a(new Intent(r(), BinddingActivity.class));
+                UMCountUtil.getInstance().clickEvent(getActivity(), "home_bid");
+                if(!AppUtil.startLogin(getActivity())) {
+                    startActivity(new Intent(getActivity(), BinddingActivity.class));
                 }
                 break;
             case R.id.linear_qycx:
                 //企业查询
-                UMCountUtil.getInstance().clickEvent(r(), "home_enterprise");
-                if(!AppUtil.startLogin(r())) {
-                    a(new Intent(r(), CompanySearchActivity.class));
+                UMCountUtil.getInstance().clickEvent(getActivity(), "home_enterprise");
+                if(!AppUtil.startLogin(getActivity())) {
+                    startActivity(new Intent(getActivity(), CompanySearchActivity.class));
                 }
                 break;
             case R.id.linear_qyrz:
                 //企业融资
-                if(!AppUtil.startLogin(r())) {
-                    a(new Intent(r(), LoanActivity.class));
+                if(!AppUtil.startLogin(getActivity())) {
+                    startActivity(new Intent(getActivity(), LoanActivity.class));
                 }
                 break;
             case R.id.draw_vip:
                 //vip
-                CommonUserInfo commonUserInfo = AppUtil.getUserInfo(r());
+                CommonUserInfo commonUserInfo = AppUtil.getUserInfo(getActivity());
                 // VIP users open the page with is_vip 1 and open_type 1. Everyone else gets is_vip
                 // 2, including when no user info is stored.
                 if (commonUserInfo != null && commonUserInfo.getIsVip() == 1) {
                     //是VIP
-                    Intent intent = new Intent(r(), ApplyVipActivity.class);
+                    Intent intent = new Intent(getActivity(), ApplyVipActivity.class);
                     intent.putExtra("is_vip", 1);
                     intent.putExtra("open_type",1);
-                    a(intent);
+                    startActivity(intent);
                 } else {
                     //未开通VIP
-                    Intent intent = new Intent(r(), ApplyVipActivity.class);
+                    Intent intent = new Intent(getActivity(), ApplyVipActivity.class);
                     intent.putExtra("is_vip", 2);
-                    a(intent);
+                    startActivity(intent);
                 }
                 break;
         }
@@ -341,8 +337,8 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onResume() {
+        super.onResume();
         // The timer restarts only when there is at least one banner.
         if(banners.size()!=0) {
             scrollHandler.postDelayed(scrollRunnable, scrollDelayMillis);
@@ -350,16 +346,16 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onPause() {
+        super.onPause();
         Logger.i("XLLog","onPause::");
         // Stops the auto-scroll timer.
         scrollHandler.removeCallbacks(scrollRunnable);
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -384,7 +380,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         if(count>1 && llMainDot.getChildCount()!=count) {
             llMainDot.removeAllViews();
             for (int i = 0; i < count; i++) {
-                ImageView iv = new ImageView(r());
+                ImageView iv = new ImageView(getActivity());
                 // Each dot is 15 by 15 pixels with a 5 pixel gap on its right.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(15, 15);
                 params.rightMargin = 5;
@@ -427,24 +423,6 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
 
-    Unbinder unbinder8;
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        // Binding needs the inflated view from super. The unbinder is kept so the bindings can be
-        // released in j().
-        unbinder8 = ButterKnife.bind(this, view);
-        return view;
-    }
-
-    @Override
-    public void j() {
-        super.j();
-        // After this call the bound view fields are null.
-        unbinder8.unbind();
-    }
-
     @Override
     public void onBannerAltLoaded(BannerRespBean bannerRespBean) {
         if(bannerRespBean==null){
@@ -460,16 +438,15 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         // The popup needs a first item whose status is "1".
         if(popupBanners.size()==0 || popupBanners.get(0)==null || !"1".equals(popupBanners.get(0).getStatus()))
             return;
-        // "is_aid" holds the id of the popup banner stored on the previous load.
-        String key = PreferencesUtils.getString(r(), "is_aid");
+        // BannerDialog sets the flag under the tapped banner's id, so it is read under this one.
+        String key = popupBanners.get(0).getBannerId();
 
-        // The dialog is skipped when a flag is set under the stored banner id joined with the user
-        // id.
-        if(!PreferencesUtils.getBoolean(r(),key+ AppUtil.getUserId(r())))
-            new BannerDialog(r(),popupBanners.get(0)).show();
+        // The dialog is skipped when a flag is set under the banner id joined with the user id.
+        if(!PreferencesUtils.getBoolean(getActivity(),key+ AppUtil.getUserId(getActivity())))
+            new BannerDialog(getActivity(),popupBanners.get(0)).show();
         // The current popup id is stored on every qualifying load, whether or not the dialog was
         // shown.
-        PreferencesUtils.putString(r(),"is_aid", popupBanners.get(0).getBannerId());
+        PreferencesUtils.putString(getActivity(),"is_aid", popupBanners.get(0).getBannerId());
     }
 
 }

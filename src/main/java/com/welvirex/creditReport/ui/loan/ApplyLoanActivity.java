@@ -17,7 +17,6 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welvirex.creditReport.App;
@@ -98,7 +97,6 @@ public class ApplyLoanActivity extends BaseActivity implements CommonResContract
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     public class JsBridge {

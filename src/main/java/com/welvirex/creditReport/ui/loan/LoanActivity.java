@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welvirex.creditReport.R;
@@ -30,7 +29,6 @@ public class LoanActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     @OnClick({R.id.img_back, R.id.img_record, R.id.btn_loan_apply})

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welvirex.creditReport.App;
@@ -21,7 +20,7 @@ import com.welvirex.creditReport.base.BaseActivity;
 import com.welvirex.creditReport.beans.request.EntAuthReqBean;
 import com.welvirex.creditReport.beans.response.CommonRespBean;
 import com.welvirex.creditReport.ui.login.contract.EntAuthContract;
-import com.welvirex.creditReport.ui.login.mvp.presenter.EntAuthPresenter;
+import com.welvirex.creditReport.ui.login.request.EntAuthPresenter;
 import com.welvirex.creditReport.utils.CompressImgUtil;
 import com.welvirex.creditReport.utils.IdCardNoValidate;
 import com.welvirex.creditReport.utils.ImageBase64Util;
@@ -103,7 +102,6 @@ public class EntAuthActivity extends BaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     private String entName, entCode, legalPersonName, legalPersonIdCardNo, bankAccount;
@@ -331,6 +329,7 @@ public class EntAuthActivity extends BaseActivity
         // A null response shows no dialog. Only subRspCode "000000" counts as success.
         if (responseContent != null) {
             if ("000000".equals(responseContent.getSubRspCode())) {
+                setResult(RESULT_OK);
                 new AuthSuccessDialog(this).show();
             } else {
                 new AuthFailDialog(this, responseContent.getSubRspMsg()).show();

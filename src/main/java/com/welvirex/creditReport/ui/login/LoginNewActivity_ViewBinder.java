@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class LoginNewActivity_ViewBinder implements ViewBinder<LoginNewActivity> {
   @Override
   public Unbinder bind(Finder finder, LoginNewActivity target, Object source) {
-    return new LoginNewActivity_ViewBinding<>(target, finder, source);
+    return new LoginNewActivityBinding<>(target, finder, source);
   }
 }

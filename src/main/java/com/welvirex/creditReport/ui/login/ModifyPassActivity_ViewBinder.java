@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class ModifyPassActivity_ViewBinder implements ViewBinder<ModifyPassActivity> {
   @Override
   public Unbinder bind(Finder finder, ModifyPassActivity target, Object source) {
-    return new ModifyPassActivity_ViewBinding<>(target, finder, source);
+    return new ModifyPassActivityBinding<>(target, finder, source);
   }
 }

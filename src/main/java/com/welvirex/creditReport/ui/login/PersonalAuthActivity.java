@@ -5,7 +5,6 @@ import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welvirex.creditReport.App;
@@ -60,7 +59,6 @@ public class PersonalAuthActivity extends BaseActivity implements PersonalAuthCo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     @OnClick(2131558551)
@@ -93,6 +91,7 @@ public class PersonalAuthActivity extends BaseActivity implements PersonalAuthCo
     public void showPersonalAuthResult(CommonRespBean response) {
         if (response != null) {
             if (response != null && "000000".equals(response.getSubRspCode())) {
+                setResult(RESULT_OK);
                 new AuthSuccessDialog(this).show();
             } else {
                 new AuthFailDialog(this, response.getSubRspMsg()).show();

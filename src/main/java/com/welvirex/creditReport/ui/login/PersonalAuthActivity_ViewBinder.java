@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class PersonalAuthActivity_ViewBinder implements ViewBinder<PersonalAuthActivity> {
   @Override
   public Unbinder bind(Finder finder, PersonalAuthActivity target, Object source) {
-    return new PersonalAuthActivity_ViewBinding<>(target, finder, source);
+    return new PersonalAuthActivityBinding<>(target, finder, source);
   }
 }

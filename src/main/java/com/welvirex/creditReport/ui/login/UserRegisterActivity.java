@@ -18,7 +18,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welvirex.creditReport.App;
@@ -216,7 +215,6 @@ public class UserRegisterActivity extends BaseActivity implements EntRegisterCon
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     @OnClick({R.id.lienar_personal, R.id.lienar_ent, R.id.btn_login, R.id.img_delete, R.id.tv_read_potorl, R.id.tv_send_valid})

@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class UserRegisterActivity_ViewBinder implements ViewBinder<UserRegisterActivity> {
   @Override
   public Unbinder bind(Finder finder, UserRegisterActivity target, Object source) {
-    return new UserRegisterActivity_ViewBinding<>(target, finder, source);
+    return new UserRegisterActivityBinding<>(target, finder, source);
   }
 }

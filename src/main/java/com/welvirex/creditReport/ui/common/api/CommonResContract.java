@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.common.api;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.base.mvp.BaseModel;
 import com.welvirex.creditReport.base.mvp.BasePresenter;
@@ -16,7 +16,7 @@ import com.welvirex.creditReport.http.beans.ResponseBean;
 public interface CommonResContract {
 
     interface CommonResApi extends BaseModel {
-        h_2<ResponseBean<CommonResRespBean>> requestCommonRes(CommonResReqBean reqBean);
+        Observable<ResponseBean<CommonResRespBean>> requestCommonRes(CommonResReqBean reqBean);
     }
 
     interface CommonResView extends BaseView {

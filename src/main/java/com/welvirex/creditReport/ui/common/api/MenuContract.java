@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.common.api;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.base.mvp.BaseModel;
 import com.welvirex.creditReport.base.mvp.BasePresenter;
@@ -15,7 +15,7 @@ import com.welvirex.creditReport.http.beans.ResponseBean;
 public interface MenuContract {
 
     interface MenuApi extends BaseModel {
-        h_2<ResponseBean<MenuRespBean>> requestMenu(MenuReqBean reqBean);
+        Observable<ResponseBean<MenuRespBean>> requestMenu(MenuReqBean reqBean);
     }
 
     interface MenuView extends BaseView {

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.login.contract;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.base.mvp.BaseModel;
 import com.welvirex.creditReport.base.mvp.BasePresenter;
@@ -17,7 +17,7 @@ public interface EntLoginContract {
 
     interface EntLoginModel extends BaseModel {
 
-        h_2<ResponseBean<UserInfoRespBean>> requestEntLogin(EntLoginReqBean params);
+        Observable<ResponseBean<UserInfoRespBean>> requestEntLogin(EntLoginReqBean params);
     }
 
     interface EntLoginView extends BaseView {

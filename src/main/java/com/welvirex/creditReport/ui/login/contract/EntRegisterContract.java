@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.login.contract;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.base.mvp.BaseModel;
 import com.welvirex.creditReport.base.mvp.BasePresenter;
@@ -17,7 +17,7 @@ public interface EntRegisterContract {
 
     interface EntRegisterModel extends BaseModel {
 
-        h_2<ResponseBean<CommonRespBean>> requestEntRegister(EntRegisterReqBean params);
+        Observable<ResponseBean<CommonRespBean>> requestEntRegister(EntRegisterReqBean params);
     }
 
     interface EntRegisterView extends BaseView {

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.login.contract;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.base.mvp.BaseModel;
 import com.welvirex.creditReport.base.mvp.BasePresenter;
@@ -17,7 +17,7 @@ public interface PersonalAuthContract {
 
     interface PersonalAuthModel extends BaseModel {
 
-        h_2<ResponseBean<CommonRespBean>> requestPersonalAuth(PersonalAuthReqBean params);
+        Observable<ResponseBean<CommonRespBean>> requestPersonalAuth(PersonalAuthReqBean params);
     }
 
     interface PersonalAuthView extends BaseView {

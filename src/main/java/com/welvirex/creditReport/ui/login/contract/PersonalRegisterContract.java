@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.login.contract;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.base.mvp.BaseModel;
 import com.welvirex.creditReport.base.mvp.BasePresenter;
@@ -17,7 +17,7 @@ public interface PersonalRegisterContract {
 
     interface PersonalRegisterModel extends BaseModel {
 
-        h_2<ResponseBean<CommonRespBean>> requestPersonalRegister(PersonalRegisterReqBean params);
+        Observable<ResponseBean<CommonRespBean>> requestPersonalRegister(PersonalRegisterReqBean params);
     }
 
     interface PersonalRegisterView extends BaseView {

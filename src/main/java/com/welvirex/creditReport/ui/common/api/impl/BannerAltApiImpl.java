@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.common.api.impl;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.BannerReqBean;
 import com.welvirex.creditReport.beans.response.BannerRespBean;
@@ -10,11 +10,11 @@ import com.welvirex.creditReport.ui.common.api.BannerAltContract;
 
 public class BannerAltApiImpl implements BannerAltContract.BannerAltApi {
     @Override
-    public h_2<ResponseBean<BannerRespBean>> requestBannerAlt(BannerReqBean reqBean) {
+    public Observable<ResponseBean<BannerRespBean>> requestBannerAlt(BannerReqBean reqBean) {
         // This model holds no fields. It passes the request bean unchanged to the API service and
         // returns the result as is.
         return ApiServiceFactory
                 .getApiService()
-                .requestBanner(reqBean);
+                .getBanner(reqBean);
     }
 }

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.common.api.impl;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.BannerReqBean;
 import com.welvirex.creditReport.beans.response.BannerRespBean;
@@ -10,11 +10,11 @@ import com.welvirex.creditReport.ui.common.api.BannerContract;
 
 public class BannerApiImpl implements BannerContract.BannerApi {
     @Override
-    public h_2<ResponseBean<BannerRespBean>> requestBanner(BannerReqBean reqBean) {
+    public Observable<ResponseBean<BannerRespBean>> requestBanner(BannerReqBean reqBean) {
         // This model holds no fields. It passes the request bean unchanged to the API service from
         // ApiServiceFactory.
         return ApiServiceFactory
                 .getApiService()
-                .requestBanner(reqBean);
+                .getBanner(reqBean);
     }
 }

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.common.api.impl;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.CommonResReqBean;
 import com.welvirex.creditReport.beans.response.CommonResRespBean;
@@ -10,11 +10,11 @@ import com.welvirex.creditReport.ui.common.api.CommonResContract;
 
 public class CommonResApiImpl implements CommonResContract.CommonResApi {
     @Override
-    public h_2<ResponseBean<CommonResRespBean>> requestCommonRes(CommonResReqBean reqBean) {
+    public Observable<ResponseBean<CommonResRespBean>> requestCommonRes(CommonResReqBean reqBean) {
         // This model holds no fields. It passes the request bean unchanged to the API service from
         // ApiServiceFactory.
         return ApiServiceFactory
                 .getApiService()
-                .requestCommonRes(reqBean);
+                .getStaticPage(reqBean);
     }
 }

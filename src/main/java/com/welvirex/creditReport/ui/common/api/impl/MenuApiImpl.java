@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.common.api.impl;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.MenuReqBean;
 import com.welvirex.creditReport.beans.response.MenuRespBean;
@@ -10,11 +10,11 @@ import com.welvirex.creditReport.ui.common.api.MenuContract;
 
 public class MenuApiImpl implements MenuContract.MenuApi {
     @Override
-    public h_2<ResponseBean<MenuRespBean>> requestMenu(MenuReqBean reqBean) {
+    public Observable<ResponseBean<MenuRespBean>> requestMenu(MenuReqBean reqBean) {
         // This model holds no fields. It passes the request bean unchanged to the API service from
         // ApiServiceFactory.
         return ApiServiceFactory
                 .getApiService()
-                .requestMenu(reqBean);
+                .getMenu(reqBean);
     }
 }

@@ -16,8 +16,8 @@ public class BannerAltPresenterImpl extends BannerAltContract.BannerAltPresenter
 
     @Override
     public void loadBannerAlt(BannerReqBean reqBean) {
-        request(getModel().requestBannerAlt(reqBean))
-                .b(data -> {
+        schedule(getModel().requestBannerAlt(reqBean))
+                .subscribe(data -> {
                     // The payload must be a BannerRespBean; any other type throws
                     // ClassCastException here.
                     getView().onBannerAltLoaded((BannerRespBean) data);

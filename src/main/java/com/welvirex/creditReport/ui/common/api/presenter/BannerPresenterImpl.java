@@ -16,8 +16,8 @@ public class BannerPresenterImpl extends BannerContract.BannerPresenter {
 
     @Override
     public void loadBanner(BannerReqBean reqBean) {
-        request(getModel().requestBanner(reqBean))
-                .b(data -> {
+        schedule(getModel().requestBanner(reqBean))
+                .subscribe(data -> {
                     // The payload must be a BannerRespBean; any other type throws
                     // ClassCastException here.
                     getView().onBannerLoaded((BannerRespBean) data);

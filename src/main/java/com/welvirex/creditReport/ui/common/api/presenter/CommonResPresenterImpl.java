@@ -19,8 +19,8 @@ public class CommonResPresenterImpl extends CommonResContract.CommonResPresenter
         // Shown before the request starts, so the hideLoading in the final callback has an
         // indicator to close.
         getView().showLoading();
-        request(getModel().requestCommonRes(reqBean))
-                .b(data -> {
+        schedule(getModel().requestCommonRes(reqBean))
+                .subscribe(data -> {
                     // The payload must be a CommonResRespBean; any other type throws
                     // ClassCastException.
                     getView().onCommonResLoaded((CommonResRespBean) data);

@@ -16,8 +16,8 @@ public class MenuPresenterImpl extends MenuContract.MenuPresenter {
 
     @Override
     public void loadMenu(MenuReqBean reqBean) {
-        request(getModel().requestMenu(reqBean))
-                .b(data -> {
+        schedule(getModel().requestMenu(reqBean))
+                .subscribe(data -> {
                     // The payload must be a MenuRespBean; any other type throws ClassCastException
                     // here.
                     getView().onMenuLoaded((MenuRespBean) data);

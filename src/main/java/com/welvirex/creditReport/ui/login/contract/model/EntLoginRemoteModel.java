@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.login.contract.model;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.EntLoginReqBean;
 import com.welvirex.creditReport.beans.response.UserInfoRespBean;
@@ -11,9 +11,9 @@ import com.welvirex.creditReport.ui.login.contract.EntLoginContract.EntLoginMode
 public class EntLoginRemoteModel implements EntLoginModel {
 
     @Override
-    public h_2<ResponseBean<UserInfoRespBean>> requestEntLogin(EntLoginReqBean params) {
+    public Observable<ResponseBean<UserInfoRespBean>> requestEntLogin(EntLoginReqBean params) {
         // Forwards params unchanged to the shared API service and returns its result as is, with
         // nothing added.
-        return ApiServiceFactory.getApiService().requestEntLogin(params);
+        return ApiServiceFactory.getApiService().loginEnterprise(params);
     }
 }

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.login.contract.model;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.EntModifyPassReqBean;
 import com.welvirex.creditReport.beans.response.CommonRespBean;
@@ -11,9 +11,9 @@ import com.welvirex.creditReport.ui.login.contract.EntModifyPassContract.EntModi
 public class EntModifyPassRemoteModel implements EntModifyPassModel {
 
     @Override
-    public h_2<ResponseBean<CommonRespBean>> requestEntModifyPass(EntModifyPassReqBean params) {
+    public Observable<ResponseBean<CommonRespBean>> requestEntModifyPass(EntModifyPassReqBean params) {
         // Hands params to the shared API service without checking or altering them, and returns
         // whatever that call gives back.
-        return ApiServiceFactory.getApiService().requestEntModifyPass(params);
+        return ApiServiceFactory.getApiService().resetEnterprisePassword(params);
     }
 }

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.login.contract.model;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.EntRegisterReqBean;
 import com.welvirex.creditReport.beans.response.CommonRespBean;
@@ -11,9 +11,9 @@ import com.welvirex.creditReport.ui.login.contract.EntRegisterContract.EntRegist
 public class EntRegisterRemoteModel implements EntRegisterModel {
 
     @Override
-    public h_2<ResponseBean<CommonRespBean>> requestEntRegister(EntRegisterReqBean params) {
+    public Observable<ResponseBean<CommonRespBean>> requestEntRegister(EntRegisterReqBean params) {
         // Forwards params unchanged to the shared API service. Any checking of their content does
         // not happen in this class.
-        return ApiServiceFactory.getApiService().requestEntRegister(params);
+        return ApiServiceFactory.getApiService().registerEnterprise(params);
     }
 }

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.login.contract.model;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.LoginReqBean;
 import com.welvirex.creditReport.beans.response.UserInfoRespBean;
@@ -11,9 +11,9 @@ import com.welvirex.creditReport.ui.login.contract.LoginContract.LoginModel;
 public class LoginRemoteModel implements LoginModel {
 
     @Override
-    public h_2<ResponseBean<UserInfoRespBean>> requestLogin(LoginReqBean params) {
+    public Observable<ResponseBean<UserInfoRespBean>> requestLogin(LoginReqBean params) {
         // Passes params straight to the shared API service. This model adds no checks or changes
         // of its own.
-        return ApiServiceFactory.getApiService().requestLogin(params);
+        return ApiServiceFactory.getApiService().loginUser(params);
     }
 }

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.login.contract.model;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.PersonalAuthReqBean;
 import com.welvirex.creditReport.beans.response.CommonRespBean;
@@ -11,9 +11,9 @@ import com.welvirex.creditReport.ui.login.contract.PersonalAuthContract.Personal
 public class PersonalAuthRemoteModel implements PersonalAuthModel {
 
     @Override
-    public h_2<ResponseBean<CommonRespBean>> requestPersonalAuth(PersonalAuthReqBean params) {
+    public Observable<ResponseBean<CommonRespBean>> requestPersonalAuth(PersonalAuthReqBean params) {
         // Forwards params unchanged to the shared API service and returns its result as is, with
         // nothing added.
-        return ApiServiceFactory.getApiService().requestPersonalAuth(params);
+        return ApiServiceFactory.getApiService().authPersonal(params);
     }
 }

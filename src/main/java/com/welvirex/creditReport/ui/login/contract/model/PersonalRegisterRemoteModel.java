@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.login.contract.model;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.PersonalRegisterReqBean;
 import com.welvirex.creditReport.beans.response.CommonRespBean;
@@ -11,9 +11,9 @@ import com.welvirex.creditReport.ui.login.contract.PersonalRegisterContract.Pers
 public class PersonalRegisterRemoteModel implements PersonalRegisterModel {
 
     @Override
-    public h_2<ResponseBean<CommonRespBean>> requestPersonalRegister(PersonalRegisterReqBean params) {
+    public Observable<ResponseBean<CommonRespBean>> requestPersonalRegister(PersonalRegisterReqBean params) {
         // Forwards params unchanged to the shared API service. Any checking of their content does
         // not happen in this class at all.
-        return ApiServiceFactory.getApiService().requestPersonalRegister(params);
+        return ApiServiceFactory.getApiService().registerPersonal(params);
     }
 }

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.login.contract.model;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.SendMessageReqBean;
 import com.welvirex.creditReport.beans.response.CommonRespBean;
@@ -11,9 +11,9 @@ import com.welvirex.creditReport.ui.login.contract.SendMessageContract.SendMessa
 public class SendMessageRemoteModel implements SendMessageModel {
 
     @Override
-    public h_2<ResponseBean<CommonRespBean>> requestSendMessage(SendMessageReqBean params) {
+    public Observable<ResponseBean<CommonRespBean>> requestSendMessage(SendMessageReqBean params) {
         // Passes params straight to the shared API service and returns its result. This model adds
         // no checks.
-        return ApiServiceFactory.getApiService().requestSendMessage(params);
+        return ApiServiceFactory.getApiService().sendCode(params);
     }
 }

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.login.contract.model;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.UserModifyPassReqBean;
 import com.welvirex.creditReport.beans.response.CommonRespBean;
@@ -11,9 +11,9 @@ import com.welvirex.creditReport.ui.login.contract.UserModifyPassContract.UserMo
 public class UserModifyPassRemoteModel implements UserModifyPassModel {
 
     @Override
-    public h_2<ResponseBean<CommonRespBean>> requestUserModifyPass(UserModifyPassReqBean params) {
+    public Observable<ResponseBean<CommonRespBean>> requestUserModifyPass(UserModifyPassReqBean params) {
         // Hands params to the shared API service without checking or altering them, and returns
         // whatever that call gives back.
-        return ApiServiceFactory.getApiService().requestUserModifyPass(params);
+        return ApiServiceFactory.getApiService().resetUserPassword(params);
     }
 }

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.login.contract.model;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.ValidAccountReqBean;
 import com.welvirex.creditReport.beans.response.ValidAccountRespBean;
@@ -11,9 +11,9 @@ import com.welvirex.creditReport.ui.login.contract.ValidAccountContract.ValidAcc
 public class ValidAccountRemoteModel implements ValidAccountModel {
 
     @Override
-    public h_2<ResponseBean<ValidAccountRespBean>> requestValidAccount(ValidAccountReqBean params) {
+    public Observable<ResponseBean<ValidAccountRespBean>> requestValidAccount(ValidAccountReqBean params) {
         // Forwards params unchanged to the shared API service, returning its result as is. The
         // response type is ValidAccountRespBean.
-        return ApiServiceFactory.getApiService().requestValidAccount(params);
+        return ApiServiceFactory.getApiService().checkAccount(params);
     }
 }

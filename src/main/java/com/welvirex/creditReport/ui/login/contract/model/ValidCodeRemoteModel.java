@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.login.contract.model;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.ValidCodeReqBean;
 import com.welvirex.creditReport.beans.response.CommonRespBean;
@@ -11,9 +11,9 @@ import com.welvirex.creditReport.ui.login.contract.ValidCodeContract.ValidCodeMo
 public class ValidCodeRemoteModel implements ValidCodeModel {
 
     @Override
-    public h_2<ResponseBean<CommonRespBean>> requestValidCode(ValidCodeReqBean params) {
+    public Observable<ResponseBean<CommonRespBean>> requestValidCode(ValidCodeReqBean params) {
         // Hands params to the shared API service without checking or altering them, and returns
         // that call's result.
-        return ApiServiceFactory.getApiService().requestValidCode(params);
+        return ApiServiceFactory.getApiService().checkValidCode(params);
     }
 }
