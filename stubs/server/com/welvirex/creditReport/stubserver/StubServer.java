@@ -16,6 +16,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -92,6 +93,8 @@ public class StubServer {
     private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
     private final Map<String, byte[]> pages = new ConcurrentHashMap<>();
     private final Map<String, User> usersById = new ConcurrentHashMap<>();
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final Random random = new Random();
     private HttpServer server;
 
     public StubServer() {
@@ -159,6 +162,18 @@ public class StubServer {
             }
         }
         return null;
+    }
+
+    /** Stands in for the SMS gateway: a fresh 6-digit code for phone, kept until the next one. */
+    public String newSmsCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        return code;
+    }
+
+    /** The code last sent to phone; tests read it here, never through the app. */
+    public String smsCode(String phone) {
+        return phone == null ? null : smsCodes.get(phone);
     }
 
     /** Gives the user a fresh token and returns it. */

@@ -276,10 +276,10 @@ public class EntAuthActivity extends BaseActivity
                     try {
                         // The path is resolved first. If that throws, neither the preview nor
                         // compression runs for this pick.
-                        String imagePath = com.jph.takephoto.e.f.c(data.getData(), this);
+                        String imagePath = com.jph.takephoto.uitl.TUriParse.getFilePathWithUri(data.getData(), this);
                         showSelectedImage(data.getData());
                         imageCompressor.compress(imagePath, this);
-                    } catch (com.jph.takephoto.c.f e) {
+                    } catch (com.jph.takephoto.model.TException e) {
                         e.printStackTrace();
                     }
                 }
