@@ -1,0 +1,7 @@
+package com.welvirex.creditReport.base.mvp;
+
+/**
+ * Model 标记接口
+ */
+public interface BaseModel {
+}
