@@ -16,6 +16,7 @@ import com.welvirex.creditReport.beans.request.VersionReqBean;
 import com.welvirex.creditReport.beans.response.VersionRespBean;
 import com.welvirex.creditReport.helper.update.service.DownloadService;
 import com.welvirex.creditReport.http.ApiServiceFactory;
+import com.welvirex.creditReport.http.beans.ResponseBean;
 import com.welvirex.creditReport.http.exception.ApiException;
 import com.welvirex.creditReport.http.exception.NoNetworkException;
 import com.welvirex.creditReport.http.transform.NetworkCheckTransformer;
@@ -96,9 +97,9 @@ public class UpdateHelper {
 
    private void startCheck(Context context, boolean showWithNone) {
       VersionReqBean versionReqBean = new VersionReqBean("2");
-      Observable<VersionRespBean> observable = ApiServiceFactory
+      Observable<ResponseBean<VersionRespBean>> observable = ApiServiceFactory
                                                       .getApiService()
-                                                      .checkVersion(versionReqBean);
+                                                      .getVersion(versionReqBean);
       observable
               .compose(RxThreadUtils.convert())
               .compose(NetworkCheckTransformer.checkNetwork())
@@ -118,11 +119,11 @@ public class UpdateHelper {
       e.printStackTrace();
       if (showWithNone) {
          if (e instanceof NoNetworkException) {
-            App.showToast(R.string.no_net);
+            App.showMessage(App.getAppContext().getString(R.string.no_net));
          } else if (e instanceof SocketTimeoutException) {
-            App.showToast(R.string.no_net_weak);
+            App.showMessage(App.getAppContext().getString(R.string.no_net_weak));
          } else if (e instanceof HttpException) {
-            App.showToast(R.string.server_error);
+            App.showMessage(App.getAppContext().getString(R.string.server_error));
          } else if (e instanceof ApiException) {
             App.showMessage(e.getLocalizedMessage());
          }

@@ -5,7 +5,9 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.FileProvider;
 
 import com.welvirex.creditReport.App;
 import com.welvirex.creditReport.R;
@@ -59,9 +61,13 @@ public class DownloadService extends IntentService {
         mNotifyManager.cancelAll();
 
         Intent install = new Intent(Intent.ACTION_VIEW);
-        install.setDataAndType(Uri.fromFile(new File(path, apkName)),
-            "application/vnd.android.package-archive");
-        install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        File apkFile = new File(path, apkName);
+        // 7.0起须经FileProvider把安装包交给安装程序
+        Uri apkUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+            ? FileProvider.getUriForFile(DownloadService.this, "com.welvirex.creditReport.provider", apkFile)
+            : Uri.fromFile(apkFile);
+        install.setDataAndType(apkUri, "application/vnd.android.package-archive");
+        install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(install);
       }
 
