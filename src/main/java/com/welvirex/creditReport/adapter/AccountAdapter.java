@@ -22,25 +22,25 @@ public class AccountAdapter extends SingleTypeAdapter<AccountRespBean.AccountIte
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, AccountRespBean.AccountItem item, int position) {
+    protected void bindItem(CommonViewHolder holder, AccountRespBean.AccountItem item, int position) {
         Logger.i("XLLog","AccountItem ::"+item.getTransType());
         // Only 1 gets a plus sign; 2 and 3 both show as deductions. Any other transType sets
         // neither title nor price.
         switch (item.getTransType()){
             case 1://充值
-                holder.setText3(R.id.tv_title,"充值");
-                holder.setText3(R.id.tv_price,"+"+item.getAmount());
+                holder.setText(R.id.tv_title,"充值");
+                holder.setText(R.id.tv_price,"+"+item.getAmount());
                 break;
             case 2://消费
-                holder.setText3(R.id.tv_title,"消费");
-                holder.setText3(R.id.tv_price,"-"+item.getAmount());
+                holder.setText(R.id.tv_title,"消费");
+                holder.setText(R.id.tv_price,"-"+item.getAmount());
                 break;
             case 3://提现
-                holder.setText3(R.id.tv_title,"提现");
-                holder.setText3(R.id.tv_price,"-"+item.getAmount());
+                holder.setText(R.id.tv_title,"提现");
+                holder.setText(R.id.tv_price,"-"+item.getAmount());
                 break;
         }
         // The time is set on every row, whatever the transType.
-        holder.setText3(R.id.tv_time, DateFormatUtil.longToDate(item.getTransTime()));
+        holder.setText(R.id.tv_time, DateFormatUtil.longToDate(item.getTransTime()));
     }
 }

@@ -36,7 +36,7 @@ public class BinddingFilterAdapter extends SingleTypeAdapter<BinddingFilterBean>
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, final BinddingFilterBean item, final int position) {
+    protected void bindItem(CommonViewHolder holder, final BinddingFilterBean item, final int position) {
         final CheckBox box=(CheckBox)holder.findView(R.id.check_content);
         box.setText(item.getTitle());
         Logger.i("XLLog","position="+position+"-title="+item.getTitle());

@@ -35,7 +35,7 @@ public class BinddingFilterGroupAdapter extends SingleTypeAdapter<BinddingFilter
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, final BinddingFilterBean item, final int position) {
+    protected void bindItem(CommonViewHolder holder, final BinddingFilterBean item, final int position) {
         final CheckBox box=(CheckBox)holder.findView(R.id.check_content);
         box.setText(item.getTitle());
         if(item.isSelect()){

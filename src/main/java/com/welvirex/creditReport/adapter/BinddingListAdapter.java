@@ -32,8 +32,8 @@ public class BinddingListAdapter extends SingleTypeAdapter<BinddingListRespBean.
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, final BinddingListRespBean.BinddingListItem item, final int position) {
-        holder.setText3(R.id.tv_title,item.getTitle());
+    protected void bindItem(CommonViewHolder holder, final BinddingListRespBean.BinddingListItem item, final int position) {
+        holder.setText(R.id.tv_title,item.getTitle());
         TextView tvType=(TextView)holder.findView(R.id.tv_type);
         // Type codes are the strings "1" to "4"; anything else, null included, shows the 其它公告
         // badge. Colours are opaque ARGB.
@@ -58,8 +58,8 @@ public class BinddingListAdapter extends SingleTypeAdapter<BinddingListRespBean.
             tvType.setTextColor(0xFF329AFB);
             tvType.setBackgroundResource(R.drawable.shape_bindding_type5_bg);
         }
-        holder.setText3(R.id.tv_location,item.getDistrict());
-        holder.setText3(R.id.tv_time,item.getPubdate());
+        holder.setText(R.id.tv_location,item.getDistrict());
+        holder.setText(R.id.tv_time,item.getPubdate());
         RelativeLayout linear_bindding=(RelativeLayout)holder.findView(R.id.linear_bindding);//标讯条目
         linear_bindding.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -30,10 +30,10 @@ public class BindingHistoryAdapter extends SingleTypeAdapter<BinddingCacheBean> 
     }
 
     @Override
-    protected void convert(final CommonViewHolder holder, final BinddingCacheBean item, int position) {
+    protected void bindItem(final CommonViewHolder holder, final BinddingCacheBean item, int position) {
 
 
-        holder.setText3(R.id.tv_compnay,item.getContent());
+        holder.setText(R.id.tv_compnay,item.getContent());
         Logger.i("XLLog","标讯浏览记录::"+item.getContent());
         LinearLayout linear_view = (LinearLayout) holder.findView(R.id.lienar_view);
 

@@ -28,9 +28,9 @@ public class CompanyListAdapter extends SingleTypeAdapter<String> {
     }
 
     @Override
-    protected void convert(final CommonViewHolder holder, final String companyName, int position) {
+    protected void bindItem(final CommonViewHolder holder, final String companyName, int position) {
 
-        holder.setText3(R.id.tv_company_name,companyName);
+        holder.setText(R.id.tv_company_name,companyName);
         Logger.i("XLLog","公司名称::"+companyName);
         LinearLayout linear_view = (LinearLayout) holder.findView(R.id.linear_company);
 

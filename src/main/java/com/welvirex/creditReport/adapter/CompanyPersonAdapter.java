@@ -25,12 +25,12 @@ public class CompanyPersonAdapter extends SingleTypeAdapter<CompanyDetailRespBea
     }
 
     @Override
-    protected void convert(final CommonViewHolder holder, CompanyDetailRespBean.MainPersonItem item, int position) {
+    protected void bindItem(final CommonViewHolder holder, CompanyDetailRespBean.MainPersonItem item, int position) {
 
-        holder.setText3(R.id.tv_user_name,item.getPerName());
-        holder.setText3(R.id.tv_user_job,item.getPosition());
+        holder.setText(R.id.tv_user_name,item.getPerName());
+        holder.setText(R.id.tv_user_job,item.getPosition());
         // The count is concatenated as is: entAmt 3 shows as 关联公司3家.
-        holder.setText3(R.id.tv_company_num,"关联公司"+item.getEntAmt()+"家");
+        holder.setText(R.id.tv_company_num,"关联公司"+item.getEntAmt()+"家");
     }
 
 

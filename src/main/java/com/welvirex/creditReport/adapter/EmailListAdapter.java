@@ -25,7 +25,7 @@ public class EmailListAdapter extends SingleTypeAdapter<BidEmailListRespBean.Ema
 
 
     @Override
-    protected void convert(final CommonViewHolder holder, final BidEmailListRespBean.EmailListBean item, final int position) {
+    protected void bindItem(final CommonViewHolder holder, final BidEmailListRespBean.EmailListBean item, final int position) {
         // Only the name text opens an item. The row itself gets no click listener here.
         TextView nameView = (TextView) holder.findView(R.id.tv_name);
         nameView.setText(item.getName());
@@ -40,7 +40,7 @@ public class EmailListAdapter extends SingleTypeAdapter<BidEmailListRespBean.Ema
             }
         });
 
-        holder.setText3(R.id.tv_email, item.getEmail());
+        holder.setText(R.id.tv_email, item.getEmail());
         TextView selectView = (TextView) holder.findView(R.id.tv_select);
         // Both branches set a background, so a recycled row never keeps the previous item's icon.
         if(item.isSelect()){

@@ -25,9 +25,9 @@ public class FavoriteListAdapter extends SingleTypeAdapter<FavoriteListRespBean.
 
 
     @Override
-    protected void convert(final CommonViewHolder holder, final FavoriteListRespBean.FavoriteListItem item, final int position) {
+    protected void bindItem(final CommonViewHolder holder, final FavoriteListRespBean.FavoriteListItem item, final int position) {
 
-        holder.setText3(R.id.tv_title, item.getTitle());
+        holder.setText(R.id.tv_title, item.getTitle());
         TextView typeView = (TextView) holder.findView(R.id.tv_type);
 
         // Comparing against the literal means a null type falls through to 其它公告 instead of
@@ -58,9 +58,9 @@ public class FavoriteListAdapter extends SingleTypeAdapter<FavoriteListRespBean.
             typeView.setBackgroundResource(R.drawable.shape_bindding_type5_bg);
         }
 
-        holder.setText3(R.id.tv_location,item.getDistrict());
+        holder.setText(R.id.tv_location,item.getDistrict());
 
-        holder.setText3(R.id.tv_time,item.getPubdate());
+        holder.setText(R.id.tv_time,item.getPubdate());
 
 
         // The id says linear_favorite, but the layout root there must be a RelativeLayout for this

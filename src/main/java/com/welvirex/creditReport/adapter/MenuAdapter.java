@@ -27,12 +27,12 @@ public class MenuAdapter extends SingleTypeAdapter<MenuItemBean> {
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, final MenuItemBean item, int position) {
+    protected void bindItem(CommonViewHolder holder, final MenuItemBean item, int position) {
 
         // The picture address from the bean is handed to setImageUri as is.
         holder.setImageUri(R.id.draw_menu_icon,item.getMenuPic());
 
-        holder.setText3(R.id.tv_title,item.getMenuName());
+        holder.setText(R.id.tv_title,item.getMenuName());
 
         LinearLayout linear_item = (LinearLayout) holder.findView(R.id.linear_item);
 

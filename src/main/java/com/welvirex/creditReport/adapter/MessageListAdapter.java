@@ -25,7 +25,7 @@ public class MessageListAdapter extends SingleTypeAdapter<MessageItemBean> {
 
 
     @Override
-    protected void convert(CommonViewHolder holder, final MessageItemBean item, final int position) {
+    protected void bindItem(CommonViewHolder holder, final MessageItemBean item, final int position) {
 
         ImageView typeIcon = (ImageView) holder.findView(R.id.img_messge_type);
         TextView titleView = (TextView) holder.findView(R.id.tv_message_type);

@@ -28,7 +28,7 @@ public class OrderListAdapter extends SingleTypeAdapter<OrderListRespBean.OrderI
 
 
     @Override
-    protected void convert(CommonViewHolder holder,  final OrderListRespBean.OrderItem item, int position) {
+    protected void bindItem(CommonViewHolder holder,  final OrderListRespBean.OrderItem item, int position) {
 
         ImageView imgView = (ImageView) holder.findView(R.id.img_icon);
         // typeView is bound to tv_company and shows the order title. companyView is bound to
@@ -40,9 +40,9 @@ public class OrderListAdapter extends SingleTypeAdapter<OrderListRespBean.OrderI
 
         // 1 is paid and 2 is unpaid. Any other value leaves the text the reused row already had.
         if("1".equals(item.getOrderStatus())){
-            holder.setText3(R.id.tv_pay_status,"已支付");
+            holder.setText(R.id.tv_pay_status,"已支付");
         }else if ("2".equals(item.getOrderStatus())){
-            holder.setText3(R.id.tv_pay_status,"未支付");
+            holder.setText(R.id.tv_pay_status,"未支付");
         }
 
         typeView.setText(item.getOrderTitle());

@@ -36,7 +36,7 @@ public class OrderTypeAdapter extends SingleTypeAdapter<OrderTypeItem> {
 
 
     @Override
-    protected void convert(CommonViewHolder holder, final OrderTypeItem item, final int position) {
+    protected void bindItem(CommonViewHolder holder, final OrderTypeItem item, final int position) {
         TextView typeView = (TextView) holder.findView(R.id.tv_type);
         typeView.setText(item.getType());
         ImageView imgView = (ImageView) holder.findView(R.id.img_check);

@@ -28,12 +28,12 @@ public class PlanAdapter extends SingleTypeAdapter<PlanInitRespBean.PlanItem>{
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, final PlanInitRespBean.PlanItem item, final int position) {
-        holder.setText3(R.id.tv_vip_title, item.getPlanName());
-        holder.setText3(R.id.tv_price_1,item.getDiscountPrice());
+    protected void bindItem(CommonViewHolder holder, final PlanInitRespBean.PlanItem item, final int position) {
+        holder.setText(R.id.tv_vip_title, item.getPlanName());
+        holder.setText(R.id.tv_price_1,item.getDiscountPrice());
         // The original price gets a "￥ " prefix, and a discount of 8 makes the tag read "8折特惠".
-        holder.setText3(R.id.tv_origin_price_1,"￥ "+item.getPrice());
-        holder.setText3(R.id.tv_discount,item.getDiscount()+"折特惠");
+        holder.setText(R.id.tv_origin_price_1,"￥ "+item.getPrice());
+        holder.setText(R.id.tv_discount,item.getDiscount()+"折特惠");
         LinearLayout linearVip=(LinearLayout)holder.findView(R.id.linear_item);
         if(item.isSel()){
             linearVip.setBackgroundResource(R.drawable.shape_vip_type_sel);

@@ -33,9 +33,9 @@ public class PlanListAdapter extends SingleTypeAdapter<PlanInitRespBean.PlanItem
     }
 
     @Override
-    protected void bindView(CommonViewHolder holder, final PlanInitRespBean.PlanItem item, final int pos) {
-        holder.setText3(R.id.tv_vip_title, item.getPlanName());
-        holder.setText3(R.id.tv_price_1, item.getDiscountPrice());
+    protected void bindItem(CommonViewHolder holder, final PlanInitRespBean.PlanItem item, final int pos) {
+        holder.setText(R.id.tv_vip_title, item.getPlanName());
+        holder.setText(R.id.tv_price_1, item.getDiscountPrice());
         TextView view_div_1 = (TextView) holder.findView(R.id.view_div_1);
         // The cast requires view_div_1 to sit inside a RelativeLayout.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view_div_1.getLayoutParams();
@@ -56,9 +56,9 @@ public class PlanListAdapter extends SingleTypeAdapter<PlanInitRespBean.PlanItem
         view_div_1.setLayoutParams(params);
         // Same precedence for the discount: the temp discount first, otherwise the regular one.
         if (TextUtils.isEmpty(item.getTempDiscount())) {
-            holder.setText3(R.id.tv_discount, item.getDiscount() + "折特惠");
+            holder.setText(R.id.tv_discount, item.getDiscount() + "折特惠");
         } else {
-            holder.setText3(R.id.tv_discount, item.getTempDiscount() + "折特惠");
+            holder.setText(R.id.tv_discount, item.getTempDiscount() + "折特惠");
         }
         LinearLayout v = (LinearLayout) holder.findView(R.id.linear_item);
         if (item.isSel()) {

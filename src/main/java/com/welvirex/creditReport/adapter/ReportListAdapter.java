@@ -40,7 +40,7 @@ public class ReportListAdapter extends SingleTypeAdapter<ReportItem> {
     }
 
     @Override
-    protected void bindView(CommonViewHolder holder, final ReportItem item, int pos) {
+    protected void bindItem(CommonViewHolder holder, final ReportItem item, int pos) {
 
         ((TextView) holder.findView(R.id.tv_ent_name)).setText(item.getEntName());
 

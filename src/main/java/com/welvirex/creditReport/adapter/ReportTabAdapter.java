@@ -4,12 +4,13 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ag;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.welvirex.creditReport.R;
 import com.welvirex.creditReport.utils.ScreenUtils;
 
@@ -19,12 +20,12 @@ import java.util.ArrayList;
  * Tab adapter whose pages are fragments created by class name, either one class for every tab or
  * one class per tab.
  */
-public class ReportTabAdapter extends com.shizhefei.view.indicator.e.a_2{
+public class ReportTabAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter{
     private Context context;
     private ArrayList<String> titles=new ArrayList<>();
     private ArrayList<String> fragmentClassNames=new ArrayList<>();
     private String className;
-    public ReportTabAdapter(ag fm,Context context,ArrayList<String> titles,String fragmentClassName) {
+    public ReportTabAdapter(FragmentManager fm,Context context,ArrayList<String> titles,String fragmentClassName) {
         super(fm);
         this.context=context;
         // Titles are copied, so later changes to the caller's list do not alter the tabs.
@@ -37,7 +38,7 @@ public class ReportTabAdapter extends com.shizhefei.view.indicator.e.a_2{
      * fragmentClassNames needs an entry for every title, since pages are looked up by tab
      * position.
      */
-    public ReportTabAdapter(ag fm, Context context, ArrayList<String> titles, ArrayList<String> fragmentClassNames) {
+    public ReportTabAdapter(FragmentManager fm, Context context, ArrayList<String> titles, ArrayList<String> fragmentClassNames) {
         super(fm);
         this.context=context;
         this.titles.clear();
@@ -47,7 +48,7 @@ public class ReportTabAdapter extends com.shizhefei.view.indicator.e.a_2{
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return titles.size();
     }
 
@@ -59,7 +60,7 @@ public class ReportTabAdapter extends com.shizhefei.view.indicator.e.a_2{
      * @return
      */
     @Override
-    public View a(final int position, View convertView, ViewGroup container) {
+    public View getViewForTab(final int position, View convertView, ViewGroup container) {
         if (convertView == null) {
             // The root view of tab_top must be a TextView for the cast below.
             convertView = LayoutInflater.from(context).inflate(R.layout.tab_top, container, false);
@@ -73,7 +74,7 @@ public class ReportTabAdapter extends com.shizhefei.view.indicator.e.a_2{
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getFragmentForPage(int position) {
         Fragment fragment=null;
         try {
             // A non-empty per-tab list takes priority. Otherwise className is used and report_type
@@ -84,8 +85,8 @@ public class ReportTabAdapter extends com.shizhefei.view.indicator.e.a_2{
                 fragment=(Fragment) Class.forName(className).newInstance();
                 Bundle bundle=new Bundle();
                 bundle.putInt("report_type",position+1);
-                fragment= Fragment.a(context,className,bundle);
-                fragment.g(bundle);
+                fragment= Fragment.instantiate(context,className,bundle);
+                fragment.setArguments(bundle);
             }
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
@@ -99,7 +100,7 @@ public class ReportTabAdapter extends com.shizhefei.view.indicator.e.a_2{
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         return -2;//POSITION_NONE，每次都重新创建页面
     }
 

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.welvirex.creditReport.R;
 import com.welvirex.creditReport.utils.ScreenUtils;
 
@@ -20,7 +21,7 @@ import java.util.ArrayList;
 /**
  * 报告标签适配器
  */
-public class ReportTabAdapter2 extends com.shizhefei.view.indicator.e.a_2 {
+public class ReportTabAdapter2 extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
 
     private ArrayList<String> titles = new ArrayList<>();
     private ArrayList<String> tabNames = new ArrayList<>();
@@ -54,12 +55,12 @@ public class ReportTabAdapter2 extends com.shizhefei.view.indicator.e.a_2 {
 
 
     @Override
-    public int a() {
+    public int getCount() {
         return titles.size();
     }
 
     @Override
-    public View a(int position, View convertView, ViewGroup container) {
+    public View getViewForTab(int position, View convertView, ViewGroup container) {
         // A reused view is kept. The root of tab_top must be a TextView for the cast below.
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.tab_top, container, false);
@@ -75,7 +76,7 @@ public class ReportTabAdapter2 extends com.shizhefei.view.indicator.e.a_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getFragmentForPage(int position) {
         Fragment fragment = null;
 
         // If reflection fails, the exception is only printed and null is returned.
@@ -88,7 +89,7 @@ public class ReportTabAdapter2 extends com.shizhefei.view.indicator.e.a_2 {
                 Bundle bundle = new Bundle();
                 // key: report_type 报告类型
                 bundle.putInt("report_type",position+1);
-                fragment.g(bundle);
+                fragment.setArguments(bundle);
 
             }else{
 
@@ -97,7 +98,7 @@ public class ReportTabAdapter2 extends com.shizhefei.view.indicator.e.a_2 {
                 // key: report_type 报告类型
                 bundle.putInt("report_type",position+1);
                 fragment = Fragment.instantiate(context, fragmentClassName, bundle);
-                fragment.g(bundle);
+                fragment.setArguments(bundle);
             }
 
         } catch (ClassNotFoundException e) {
@@ -112,7 +113,7 @@ public class ReportTabAdapter2 extends com.shizhefei.view.indicator.e.a_2 {
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         return PagerAdapter.POSITION_NONE;
     }
 

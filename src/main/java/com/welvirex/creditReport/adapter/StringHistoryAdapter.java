@@ -27,10 +27,10 @@ public class StringHistoryAdapter extends SingleTypeAdapter<String> {
     }
 
     @Override
-    protected void convert(final CommonViewHolder holder, final String item, int position) {
+    protected void bindItem(final CommonViewHolder holder, final String item, int position) {
 
 
-        holder.setText3(R.id.tv_compnay,item);
+        holder.setText(R.id.tv_compnay,item);
 
         LinearLayout linear_view = (LinearLayout) holder.findView(R.id.lienar_view);
 

@@ -36,9 +36,9 @@ public class SubscribeListAdapter extends SingleTypeAdapter<SubListRespBean.SubI
     }
 
     @Override
-    protected void bindView(CommonViewHolder holder, final SubListRespBean.SubItem item, final int pos) {
+    protected void bindItem(CommonViewHolder holder, final SubListRespBean.SubItem item, final int pos) {
 
-        holder.setText3(R.id.tv_key, item.getKeyword());
+        holder.setText(R.id.tv_key, item.getKeyword());
         TextView tv_location = (TextView) holder.findView(R.id.tv_location);
         // District must be non-null; commas become slashes, so "a,b,c" shows as "a/b/c".
         // replaceAll takes a regex, but a comma has no special meaning there.

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.welvirex.creditReport.R;
 import com.welvirex.creditReport.utils.ScreenUtils;
 
@@ -21,7 +22,7 @@ import java.util.ArrayList;
  * Builds each tab from a title and makes its fragment by class name, passing message_type in the
  * arguments.
  */
-public class TabFragmentAdapter extends com.shizhefei.view.indicator.e.a_2
+public class TabFragmentAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter
 {
 	private Context			context;
 	private ArrayList<String>	titles		= new ArrayList<String>();
@@ -55,14 +56,14 @@ public class TabFragmentAdapter extends com.shizhefei.view.indicator.e.a_2
 	}
 
 	@Override
-	public int a()
+	public int getCount()
 	{
 		// Returns one entry per title.
 		return titles.size();
 	}
 
 	@Override
-	public View a(int position, View convertView, ViewGroup container)
+	public View getViewForTab(int position, View convertView, ViewGroup container)
 	{
 		// The tab layout is inflated only when there is no view to reuse. The cast below requires
 		// the root of R.layout.tab_top to be a TextView.
@@ -80,7 +81,7 @@ public class TabFragmentAdapter extends com.shizhefei.view.indicator.e.a_2
 	}
 
 	@Override
-	public Fragment a(int position)
+	public Fragment getFragmentForPage(int position)
 	{
 		Fragment fragment = null;
 		try {
@@ -95,7 +96,7 @@ public class TabFragmentAdapter extends com.shizhefei.view.indicator.e.a_2
 				else {
 					bundle.putInt("message_type", 2);
 				}
-				fragment.g(bundle);
+				fragment.setArguments(bundle);
 			}
 			else {
 				fragment = (Fragment) Class.forName(fragmentClassName).newInstance();
@@ -110,7 +111,7 @@ public class TabFragmentAdapter extends com.shizhefei.view.indicator.e.a_2
 				}
 
 				fragment = Fragment.instantiate(context, fragmentClassName, bundle);
-				fragment.g(bundle);
+				fragment.setArguments(bundle);
 			}
 		}
 		catch (ClassNotFoundException e) {
@@ -127,7 +128,7 @@ public class TabFragmentAdapter extends com.shizhefei.view.indicator.e.a_2
 	}
 
 	@Override
-	public int a(Object object)
+	public int getItemPosition(Object object)
 	{
 		// Always returns PagerAdapter.POSITION_NONE, whatever page object is passed.
 		return PagerAdapter.POSITION_NONE;

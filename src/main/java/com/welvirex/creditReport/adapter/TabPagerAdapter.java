@@ -5,12 +5,13 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ag;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.welvirex.creditReport.R;
 import com.welvirex.creditReport.utils.ScreenUtils;
 
@@ -19,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Tab titles plus fragments built by reflection from a class name.
  */
-public class TabPagerAdapter extends com.shizhefei.view.indicator.e.a_2 {
+public class TabPagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
 
     private Context context;
     private ArrayList<String> titles = new ArrayList<String>();
@@ -28,7 +29,7 @@ public class TabPagerAdapter extends com.shizhefei.view.indicator.e.a_2 {
     private String fragmentClassName;
     private String subId;
 
-    public TabPagerAdapter(ag fragmentManager, Context context, ArrayList<String> titles, String fragmentClassName, String subId) {
+    public TabPagerAdapter(FragmentManager fragmentManager, Context context, ArrayList<String> titles, String fragmentClassName, String subId) {
         super(fragmentManager);
         this.context = context;
         // Titles are copied into the adapter's own list, so later changes to the caller's list
@@ -42,7 +43,7 @@ public class TabPagerAdapter extends com.shizhefei.view.indicator.e.a_2 {
     /**
      * A non-empty tabTitles switches fragment creation to the plain position − 1 mapping.
      */
-    public TabPagerAdapter(ag fragmentManager, Context context, ArrayList<String> titles, ArrayList<String> tabTitles) {
+    public TabPagerAdapter(FragmentManager fragmentManager, Context context, ArrayList<String> titles, ArrayList<String> tabTitles) {
         super(fragmentManager);
         this.context = context;
         this.titles.clear();
@@ -52,13 +53,13 @@ public class TabPagerAdapter extends com.shizhefei.view.indicator.e.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // The tab count follows titles, not tabTitles.
         return titles.size();
     }
 
     @Override
-    public View a(int position, View convertView, ViewGroup container) {
+    public View getViewForTab(int position, View convertView, ViewGroup container) {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.tab_top, container, false);
@@ -74,7 +75,7 @@ public class TabPagerAdapter extends com.shizhefei.view.indicator.e.a_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getFragmentForPage(int position) {
         Fragment fragment = null;
         // The class must be a Fragment with a public no-argument constructor; reflection failures
         // are printed and null is returned.
@@ -86,7 +87,7 @@ public class TabPagerAdapter extends com.shizhefei.view.indicator.e.a_2 {
                         .newInstance();
                 Bundle bundle = new Bundle();
                 bundle.putInt("sub_type", position - 1);
-                fragment.g(bundle);
+                fragment.setArguments(bundle);
             } else {
                 fragment = (Fragment) Class.forName(fragmentClassName)
                         .newInstance();
@@ -106,7 +107,7 @@ public class TabPagerAdapter extends com.shizhefei.view.indicator.e.a_2 {
                 // Fragment.instantiate replaces the instance created above and receives the bundle
                 // that carries sub_id.
                 fragment = Fragment.instantiate(context, fragmentClassName, bundle);
-                fragment.g(bundle);
+                fragment.setArguments(bundle);
             }
 
 
@@ -124,7 +125,7 @@ public class TabPagerAdapter extends com.shizhefei.view.indicator.e.a_2 {
 
     // always report the page as changed so pages are recreated on refresh
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 

@@ -19,8 +19,8 @@ public class VipTqAdapter extends SingleTypeAdapter<VipTQRespBean.VipTQItem> {
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, VipTQRespBean.VipTQItem item, int position) {
+    protected void bindItem(CommonViewHolder holder, VipTQRespBean.VipTQItem item, int position) {
         holder.setImageUri(R.id.img_tq, item.getCfgValue());
-        holder.setText3(R.id.tv_tq,item.getCfgName());
+        holder.setText(R.id.tv_tq,item.getCfgName());
     }
 }

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Puts spacing above every item and to the right of items where parent.g(view) is even.
+ * Puts spacing above every item and to the right of items where parent.getChildAdapterPosition(view) is even.
  */
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -18,7 +18,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         outRect.top = spacing;
         // Odd results get no right offset.
-        if (parent.g(view) % 2 == 0) {
+        if (parent.getChildAdapterPosition(view) % 2 == 0) {
             outRect.right = spacing;
         }
     }

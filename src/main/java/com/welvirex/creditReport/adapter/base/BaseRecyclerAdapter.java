@@ -69,8 +69,8 @@ public class BaseRecyclerAdapter<T> extends RecyclerView.Adapter
 
 	public void convert(CommonViewHolder holder, T item)
 	{
-		// The delegate gets holder.f(), not the position that convertItem received.
-		delegateManager.convert(holder, item, holder.f());
+		// The delegate gets holder.getAdapterPosition(), not the position that convertItem received.
+		delegateManager.convert(holder, item, holder.getAdapterPosition());
 	}
 
 	protected boolean isEnabledPosition(int position)
@@ -99,8 +99,8 @@ public class BaseRecyclerAdapter<T> extends RecyclerView.Adapter
 				public void onClick(View v)
 				{
 					if (onItemClickListener != null) {
-						int position = holder.f();
-						// When holder.f() is negative, the position tag set at bind time is used.
+						int position = holder.getAdapterPosition();
+						// When holder.getAdapterPosition() is negative, the position tag set at bind time is used.
 						// A click with no non-negative position is dropped.
 						if (position < 0) {
 							Object positions = holder.getItemView().getTag(R.id.positions);
@@ -121,8 +121,8 @@ public class BaseRecyclerAdapter<T> extends RecyclerView.Adapter
 				{
 					boolean isLongClick = false;
 					if (onItemLongClickListener != null) {
-						// A long click has no tag fallback and passes holder.f() through as it is.
-						int position = holder.f();
+						// A long click has no tag fallback and passes holder.getAdapterPosition() through as it is.
+						int position = holder.getAdapterPosition();
 						isLongClick = onItemLongClickListener.onItemLongClick(v, holder, position);
 					}
 					return isLongClick;

@@ -8,8 +8,8 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.support.annotation.aa;
-import android.support.annotation.aj;
+import android.support.annotation.Nullable;
+import android.support.annotation.StringRes;
 import android.support.v7.widget.RecyclerView;
 import android.text.util.Linkify;
 import android.util.SparseArray;
@@ -29,7 +29,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * @description ViewHolder
  */
-public class CommonViewHolder extends RecyclerView.v {
+public class CommonViewHolder extends RecyclerView.ViewHolder {
 
     private Context context;
 
@@ -82,17 +82,17 @@ public class CommonViewHolder extends RecyclerView.v {
         // assignment, not here.
         View v = views.get(viewId);
         if (v == null) {
-            v = a.findViewById(viewId);
+            v = itemView.findViewById(viewId);
             views.put(viewId, v);
         }
         return (T) v;
     }
 
     public View getItemView() {
-        return a;
+        return itemView;
     }
 
-    public CommonViewHolder setTextRes(int viewId, @aj int stringId) {
+    public CommonViewHolder setTextRes(int viewId, @StringRes int stringId) {
         TextView t = findView(viewId);
         t.setText(stringId);
         return this;
@@ -132,7 +132,7 @@ public class CommonViewHolder extends RecyclerView.v {
      * @param filePath path of image file
      * @return CommonViewHolder
      */
-    public CommonViewHolder setImageFile(int viewId, @aa String filePath) {
+    public CommonViewHolder setImageFile(int viewId, @Nullable String filePath) {
         SimpleDraweeView iv = findView(viewId);
         iv.setImageURI("file://" + filePath);
         return this;
@@ -144,7 +144,7 @@ public class CommonViewHolder extends RecyclerView.v {
      * @param url url of network image
      * @return CommonViewHolder
      */
-    public CommonViewHolder setImageUri(int viewId, @aa String url) {
+    public CommonViewHolder setImageUri(int viewId, @Nullable String url) {
         SimpleDraweeView iv = findView(viewId);
         iv.setImageURI(url);
         return this;

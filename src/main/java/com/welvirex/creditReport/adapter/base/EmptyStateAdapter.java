@@ -57,17 +57,17 @@ public class EmptyStateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	}
 
 	@Override
-	public void a(RecyclerView recyclerView)
+	public void onAttachedToRecyclerView(RecyclerView recyclerView)
 	{
 		WrapperUtils.onAttachedToRecyclerView(wrappedAdapter, recyclerView, new WrapperUtils.SpanSizeCallback()
 		{
 			@Override
 			public int getSpanSize(GridLayoutManager layoutManager, GridLayoutManager.SpanSizeLookup oldLookup, int position)
 			{
-				// In empty mode the row takes layoutManager.c(). Otherwise the previous lookup is
+				// In empty mode the row takes layoutManager.getSpanCount(). Otherwise the previous lookup is
 				// used, or 1 when there is none.
 				if (isEmptyMode()) {
-					return layoutManager.c();
+					return layoutManager.getSpanCount();
 				}
 				return oldLookup != null ? oldLookup.getSpanSize(position) : 1;
 			}
@@ -75,9 +75,9 @@ public class EmptyStateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	}
 
 	@Override
-	public void c(RecyclerView.ViewHolder holder)
+	public void onViewAttachedToWindow(RecyclerView.ViewHolder holder)
 	{
-		wrappedAdapter.c(holder);
+		wrappedAdapter.onViewAttachedToWindow(holder);
 		if (isEmptyMode()) {
 			// 空布局占满整行
 			WrapperUtils.setFullSpan(holder);

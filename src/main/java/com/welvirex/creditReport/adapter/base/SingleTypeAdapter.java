@@ -44,7 +44,7 @@ public abstract class SingleTypeAdapter<T> extends BaseRecyclerAdapter<T>
 			public void convert(CommonViewHolder holder, T item, int position)
 			{
 				// The bind position is stored as a tag so the click handler can fall back to it
-				// when holder.f() is negative.
+				// when holder.getAdapterPosition() is negative.
 				holder.getItemView().setTag(R.id.positions, position);
 				bindItem(holder, item, position);
 
