@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Puts spacing above every item and to the right of items where parent.getChildAdapterPosition(view) is even.
+ * Puts spacing above every item and to the right of items whose adapter position is even.
  */
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
