@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * records, 10 per page.
  */
 public class AccoutActivity extends BaseActivity implements AccountContract.AccountView,
-								GetUserInfoContract.View2,PullToRefreshRecycleView.RefreshListener {
+								GetUserInfoContract.View,PullToRefreshRecycleView.RefreshListener {
 	@BindView(R.id.prrcv_accout_list)
 	PullToRefreshRecycleView prrcvAccoutList;
 	@BindView(R.id.toolbar)
@@ -117,7 +117,7 @@ public class AccoutActivity extends BaseActivity implements AccountContract.Acco
 		}
 	}
 
-	@OnClick(R.id.tv_charge)
+	@OnClick(R.id.tv_recharge)
 	public void onViewClicked() {
 		startActivity(new Intent(AccoutActivity.this, RechargeActivity.class));
 	}
@@ -157,7 +157,7 @@ public class AccoutActivity extends BaseActivity implements AccountContract.Acco
 					accountList.clear();
 				}
 				accountList.addAll(result);
-				prrcvAccoutList.getAdapter().f();
+				prrcvAccoutList.getAdapter().notifyDataSetChanged();
 			}
 		} else {
 			// Any non-success code hides the whole list, including pages already shown.

@@ -35,6 +35,8 @@ import com.welvirex.creditReport.utils.ImageBase64Util;
 import com.welvirex.creditReport.utils.Logger;
 import com.welvirex.creditReport.widget.PicSelectDialog;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.jph.takephoto.model.TException;
+import com.jph.takephoto.uitl.TUriParse;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -507,12 +509,12 @@ public class BusinessAuthActivity extends BaseActivity implements BusinessAuthCo
                 if (data != null) {
                     try {
                         // The path is resolved before the preview is set, so if
-                        // com.jph.takephoto.c.f is thrown neither the preview nor compression
+                        // TException is thrown neither the preview nor compression
                         // happens.
-                        String imagePath = com.jph.takephoto.e.f.c(data.getData(), this);
+                        String imagePath = TUriParse.getFilePathWithUri(data.getData(), this);
                         img_upload_card.setImageURI(data.getData());
                         compressor.compress(imagePath, this);
-                    } catch (com.jph.takephoto.c.f exception) {
+                    } catch (TException exception) {
                         exception.printStackTrace();
                     }
                 }

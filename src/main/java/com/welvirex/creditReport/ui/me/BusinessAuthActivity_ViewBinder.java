@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Each bind call creates a new BusinessAuthActivity_ViewBinding for the target activity.
+ * Each bind call creates a new BusinessAuthBinding for the target activity.
  */
 public final class BusinessAuthActivity_ViewBinder implements ViewBinder<BusinessAuthActivity> {
   @Override
   public Unbinder bind(Finder finder, BusinessAuthActivity target, Object source) {
-    return new BusinessAuthActivity_ViewBinding<>(target, finder, source);
+    return new BusinessAuthBinding<>(target, finder, source);
   }
 }

@@ -26,7 +26,7 @@ import com.welvirex.creditReport.beans.request.ModifyEntInfoReqBean;
 import com.welvirex.creditReport.beans.response.CommonRespBean;
 import com.welvirex.creditReport.beans.response.CommonUserInfo;
 import com.welvirex.creditReport.ui.me.contract.ModifyEntInfoContract;
-import com.welvirex.creditReport.ui.me.mvp.presenter.ModifyEntInfoPresenter;
+import com.welvirex.creditReport.ui.me.presenter.ModifyEntInfoPresenter;
 import com.welvirex.creditReport.utils.CompressImgUtil;
 import com.welvirex.creditReport.utils.ImageBase64Util;
 import com.welvirex.creditReport.utils.Logger;
@@ -347,7 +347,7 @@ public class EntInfoActivity extends BaseActivity implements ModifyEntInfoContra
                     Uri uri = Uri.parse(path);
                     //兼容android７．0　拍照、相册
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        uri = FileProvider.a(this, "com.welvirex.creditReport.provider", new File(uri.getPath()));
+                        uri = FileProvider.getUriForFile(this, "com.welvirex.creditReport.provider", new File(uri.getPath()));
                     }
                     cropImage(uri);
                 }

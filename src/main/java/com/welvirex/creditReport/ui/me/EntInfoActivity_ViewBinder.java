@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Creates the EntInfoActivity_ViewBinding for target; its Unbinder releases the bound views.
+ * Creates the EntInfoBinding for target; its Unbinder releases the bound views.
  */
 public final class EntInfoActivity_ViewBinder implements ViewBinder<EntInfoActivity> {
   @Override
   public Unbinder bind(Finder finder, EntInfoActivity target, Object source) {
-    return new EntInfoActivity_ViewBinding<>(target, finder, source);
+    return new EntInfoBinding<>(target, finder, source);
   }
 }

@@ -34,7 +34,7 @@ import com.welvirex.creditReport.ui.login.EntAuthActivity;
 import com.welvirex.creditReport.ui.login.LoginNewActivity;
 import com.welvirex.creditReport.ui.login.PersonalAuthActivity;
 import com.welvirex.creditReport.ui.me.contract.MeContract;
-import com.welvirex.creditReport.ui.me.mvp.presenter.MePresenter;
+import com.welvirex.creditReport.ui.me.presenter.MePresenter;
 import com.welvirex.creditReport.ui.vip.ApplyVipActivity;
 import com.welvirex.creditReport.utils.AppUtil;
 import com.welvirex.creditReport.utils.JsonUtil;
@@ -43,6 +43,9 @@ import com.welvirex.creditReport.utils.PreferencesUtils;
 import com.welvirex.creditReport.utils.UMCountUtil;
 import com.welvirex.creditReport.widget.ShareDialog;
 import com.facebook.drawee.view.SimpleDraweeView;
+
+import q.rorbin.badgeview.Badge;
+import q.rorbin.badgeview.QBadgeView;
 
 /**
  * The "me" tab. It shows cached user and login/VIP state, loads order, point, balance and message
@@ -62,10 +65,10 @@ public class MeFragment extends BaseFragment implements BinddingShareContract.Bi
         // One Intent serves every navigation. setClass replaces the target, but extras stay, so
         // "is_vip" put once remains on every later launch.
         intent = new Intent();
-        context = r();
-        badgeView = new q.rorbin.badgeview.f(r());
-        badgeView.b(0xFFFFCE42);
-        badgeView.c(0xFFFFFFFF);
+        context = getActivity();
+        badgeView = new QBadgeView(getActivity());
+        badgeView.setBadgeBackgroundColor(0xFFFFCE42);
+        badgeView.setBadgeTextColor(0xFFFFFFFF);
         bindingSharePresenter = new BindSharePresenter(this);
     }
 
@@ -74,9 +77,9 @@ public class MeFragment extends BaseFragment implements BinddingShareContract.Bi
     }
 
     @Override
-    public void L() {
+    public void onResume() {
         // Each call re-fetches share text and re-reads the cached user.
-        super.L();
+        super.onResume();
         bindingSharePresenter.submit(new BinddingShareReqBean("1"));
         userInfo = (CommonUserInfo) PreferencesUtils.getEntity(context, "user_info");
         // With no cached user nothing below runs, and the login and VIP views keep their layout
@@ -121,19 +124,19 @@ public class MeFragment extends BaseFragment implements BinddingShareContract.Bi
                 // isVip 1 shows the vvip icon and text; any other value shows cvip.
                 if (userInfo.getIsVip() == 1) {
                     img_vip.setImageResource(R.mipmap.ic_me_vip_ql);
-                    Drawable vip_drawable = e_().getDrawable(R.mipmap.ic_me_vvip);
+                    Drawable vip_drawable = getResources().getDrawable(R.mipmap.ic_me_vvip);
                     tvVip.setCompoundDrawablesWithIntrinsicBounds(vip_drawable, null, null, null);
-                    tvVip.setText(e_().getString(R.string.vvip));
+                    tvVip.setText(getResources().getString(R.string.vvip));
                 } else {
                     img_vip.setImageResource(R.mipmap.ic_me_accpet_vip);
-                    Drawable vip_drawable = e_().getDrawable(R.mipmap.ic_me_cvip);
+                    Drawable vip_drawable = getResources().getDrawable(R.mipmap.ic_me_cvip);
                     tvVip.setCompoundDrawablesWithIntrinsicBounds(vip_drawable, null, null, null);
-                    tvVip.setText(e_().getString(R.string.cvip));
+                    tvVip.setText(getResources().getString(R.string.cvip));
                 }
                 // Counts, balance and badge are loaded only when logged in; the result arrives in
                 // showMe.
                 mePresenter = new MePresenter(this);
-                mePresenter.loadMe(new MeReqBean(AppUtil.getUserId(r())));
+                mePresenter.loadMe(new MeReqBean(AppUtil.getUserId(getActivity())));
 
             }
 
@@ -142,13 +145,13 @@ public class MeFragment extends BaseFragment implements BinddingShareContract.Bi
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
 
     }
 
@@ -194,7 +197,7 @@ public class MeFragment extends BaseFragment implements BinddingShareContract.Bi
     @BindView(R.id.tv_auth_desc)
     TextView tv_auth_desc;
 
-    private q.rorbin.badgeview.a_2 badgeView;
+    private Badge badgeView;
 
     Intent intent = null;
 
@@ -234,45 +237,45 @@ public class MeFragment extends BaseFragment implements BinddingShareContract.Bi
 
                 }
 
-                a(intent);
+                startActivity(intent);
                 break;
             // Type 1 opens UserInfoActivity and type 2 EntInfoActivity; any other type opens
             // nothing.
             case R.id.img_user_photo:
 
-                if (!AppUtil.startLogin(r())) {
+                if (!AppUtil.startLogin(getActivity())) {
                     if (userInfo.getUserType() == 1) {
                         intent.setClass(context, UserInfoActivity.class);
-                        a(intent);
+                        startActivity(intent);
                     } else if (userInfo.getUserType() == 2) {
                         intent.setClass(context, EntInfoActivity.class);
-                        a(intent);
+                        startActivity(intent);
                     }
                 }
                 break;
             case R.id.tv_login:
                 intent.setClass(context, LoginNewActivity.class);
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.linear_order:
-                if (!AppUtil.startLogin(r())) {
-                    UMCountUtil.getInstance().clickEvent(r(), "my_order");
+                if (!AppUtil.startLogin(getActivity())) {
+                    UMCountUtil.getInstance().clickEvent(getActivity(), "my_order");
                     intent.setClass(context, OrderActivity.class);
-                    a(intent);
+                    startActivity(intent);
                 }
                 break;
             case R.id.linear_account:
-                if (!AppUtil.startLogin(r())) {
-                    UMCountUtil.getInstance().clickEvent(r(), "my_balance");
-                    intent.setClass(r(), AccoutActivity.class);
-                    a(intent);
+                if (!AppUtil.startLogin(getActivity())) {
+                    UMCountUtil.getInstance().clickEvent(getActivity(), "my_balance");
+                    intent.setClass(getActivity(), AccoutActivity.class);
+                    startActivity(intent);
                 }
                 break;
             case R.id.tv_bage:
-                if (!AppUtil.startLogin(r())) {
-                    UMCountUtil.getInstance().clickEvent(r(), "my_msg");
+                if (!AppUtil.startLogin(getActivity())) {
+                    UMCountUtil.getInstance().clickEvent(getActivity(), "my_msg");
                     intent.setClass(context, MessageAcitivty.class);
-                    a(intent);
+                    startActivity(intent);
                 }
                 break;
 
@@ -280,46 +283,46 @@ public class MeFragment extends BaseFragment implements BinddingShareContract.Bi
             // isCheck 1 means already verified. Type 2 opens enterprise verification and every
             // other type opens personal verification, both for result.
             case R.id.relative_business_auth:
-                if (!AppUtil.startLogin(r()) && null != meInfo) {
+                if (!AppUtil.startLogin(getActivity()) && null != meInfo) {
                     if (1 == meInfo.getUser().getIsCheck()) {
                         App.showMessage("您已经完成认证，无需重新认证！");
 
                     } else {
                         if (userInfo.getUserType() == 2) {
                             intent.setClass(context, EntAuthActivity.class);
-                            a(intent, 1);
+                            startActivityForResult(intent, 1);
                         } else {
                             intent.setClass(context, PersonalAuthActivity.class);
-                            a(intent, 1);
+                            startActivityForResult(intent, 1);
 
                         }
                     }
                 }
                 break;
             case R.id.relative_setting:
-                if (!AppUtil.startLogin(r())) {
+                if (!AppUtil.startLogin(getActivity())) {
                     intent.setClass(context, SettingActivity.class);
-                    a(intent);
+                    startActivity(intent);
                 }
                 break;
 
             // Share fields stay empty strings until onSuccess fills them.
             case R.id.relative_share:
-                shareDialog = new ShareDialog(r(), shareUrl, shareTitle, shareContent, "", 1, null);
+                shareDialog = new ShareDialog(getActivity(), shareUrl, shareTitle, shareContent, "", 1, null);
                 showShareDialog();
                 break;
 
             case R.id.tv_query_record:
-                AppUtil.unDevelopPrompt(r());
+                AppUtil.unDevelopPrompt(getActivity());
                 break;
             case R.id.tv_my_follow:
-                AppUtil.unDevelopPrompt(r());
+                AppUtil.unDevelopPrompt(getActivity());
                 break;
             case R.id.tv_my_monitor:
-                AppUtil.unDevelopPrompt(r());
+                AppUtil.unDevelopPrompt(getActivity());
                 break;
             case R.id.tv_my_download:
-                AppUtil.unDevelopPrompt(r());
+                AppUtil.unDevelopPrompt(getActivity());
                 break;
 
         }
@@ -334,7 +337,7 @@ public class MeFragment extends BaseFragment implements BinddingShareContract.Bi
                 // A zero order count leaves tvOrder as it was.
                 if (bean.getData().getOrderNum() != 0) {
                     tvOrder.setText(bean.getData().getOrderNum() + "");
-                    tvOrder.setTextColor(e_().getColor(R.color.toolbar_bg));
+                    tvOrder.setTextColor(getResources().getColor(R.color.toolbar_bg));
                 }
 
 
@@ -347,7 +350,7 @@ public class MeFragment extends BaseFragment implements BinddingShareContract.Bi
                     tvScore.setTextColor(0xFFAFAFAF);
 
                 } else {
-                    tvScore.setTextColor(e_().getColor(R.color.toolbar_bg));
+                    tvScore.setTextColor(getResources().getColor(R.color.toolbar_bg));
                 }
                 tvScore.setText(point);
 
@@ -355,7 +358,7 @@ public class MeFragment extends BaseFragment implements BinddingShareContract.Bi
                 if (TextUtils.isEmpty(accout) || "0".equals(accout)) {
                     tv_account.setTextColor(0xFFAFAFAF);
                 } else {
-                    tv_account.setTextColor(e_().getColor(R.color.toolbar_bg));
+                    tv_account.setTextColor(getResources().getColor(R.color.toolbar_bg));
                 }
                 tv_account.setText(accout);
 
@@ -386,22 +389,22 @@ public class MeFragment extends BaseFragment implements BinddingShareContract.Bi
 
                 }
 
-                badgeView.a(tvBage);
+                badgeView.bindTarget(tvBage);
                 // With zero messages the badge gets 0 and the arrow shows. Otherwise the count is
                 // placed centered at the end and the arrow is hidden.
                 if (0 == bean.getData().getMessageNum()) {
-                    badgeView.a(0);
+                    badgeView.setBadgeNumber(0);
                     img_message_arrow.setVisibility(View.VISIBLE);
                 } else {
-                    badgeView.d(Gravity.CENTER_VERTICAL | Gravity.END);
-                    badgeView.a(bean.getData().getMessageNum());
+                    badgeView.setBadgeGravity(Gravity.CENTER_VERTICAL | Gravity.END);
+                    badgeView.setBadgeNumber(bean.getData().getMessageNum());
                     img_message_arrow.setVisibility(View.GONE);
 
                 }
 
 
                 //用户信息
-                PreferencesUtils.putEntity(r(), "user_info", bean.getData().getUser());
+                PreferencesUtils.putEntity(getActivity(), "user_info", bean.getData().getUser());
             } else {
                 App.showMessage(bean.getSubRspMsg());
 
@@ -413,8 +416,8 @@ public class MeFragment extends BaseFragment implements BinddingShareContract.Bi
 
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Any RESULT_OK, whatever the request code, switches the view to verified.
         if (Activity.RESULT_OK == resultCode) {
             img_auth.setVisibility(View.VISIBLE);
@@ -437,11 +440,11 @@ public class MeFragment extends BaseFragment implements BinddingShareContract.Bi
         // 23 and later without the grant, it is requested, and the result handler shows the
         // dialog.
         if (isMarshmallowOrLater()) {
-            int permissionCheck = r().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int permissionCheck = getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-                if (a(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 }
-                a(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_STORAGE);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_STORAGE);
             } else {
                 shareDialog.show();
             }
@@ -457,7 +460,7 @@ public class MeFragment extends BaseFragment implements BinddingShareContract.Bi
     public static final int REQUEST_WRITE_STORAGE = 258;
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         // shareDialog is always built before the request is made, so it exists when the grant
         // arrives.

@@ -10,7 +10,10 @@ import com.welvirex.creditReport.R;
 import com.welvirex.creditReport.adapter.TabFragmentAdapter;
 import com.welvirex.creditReport.base.BaseActivity;
 import com.welvirex.creditReport.utils.ScreenUtils;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.shizhefei.view.indicator.ScrollIndicatorView;
+import com.shizhefei.view.indicator.slidebar.ColorBar;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 import com.shizhefei.view.viewpager.NoPreloadViewPager;
 
 import java.util.ArrayList;
@@ -34,7 +37,7 @@ public class MessageAcitivty extends BaseActivity{
     ScrollIndicatorView scrollIndicatorView;
     @BindView(R.id.moretab_viewPager)
     NoPreloadViewPager viewPager;
-    private com.shizhefei.view.indicator.e indicatorViewPager;
+    private IndicatorViewPager indicatorViewPager;
     float textSizeNormal = 15;
     /**
      * Selected tab text is 10% larger: 15 × 1.1 = 16.5. It is computed once at field init, so
@@ -58,22 +61,22 @@ public class MessageAcitivty extends BaseActivity{
         showPermissionSettingsDialog();
 
         // tab text colors (selected, unselected) and sizes (selected, unselected)
-        scrollIndicatorView.setOnTransitionListener(new com.shizhefei.view.indicator.b.a_2().a(0xFF37C5FE, 0xFFAFAFAF).a(textSizeSelected, textSizeNormal));
+        scrollIndicatorView.setOnTransitionListener(new OnTransitionTextListener().setColor(0xFF37C5FE, 0xFFAFAFAF).setSize(textSizeSelected, textSizeNormal));
 
-        com.shizhefei.view.indicator.a.a_2 colorBar = new com.shizhefei.view.indicator.a.a_2(this, 0xFF37C5FE, 8);
+        ColorBar colorBar = new ColorBar(this, 0xFF37C5FE, 8);
         // Scroll bar width is 90dp converted to pixels; the int cast drops any fractional pixel.
-        colorBar.d((int) ScreenUtils.dpToPx(this, 90));
+        colorBar.setWidth((int) ScreenUtils.dpToPx(this, 90));
         scrollIndicatorView.setScrollBar(colorBar);
 
         viewPager.setOffscreenPageLimit(1);
-        indicatorViewPager = new com.shizhefei.view.indicator.e(scrollIndicatorView, viewPager);
+        indicatorViewPager = new IndicatorViewPager(scrollIndicatorView, viewPager);
 
         // The fragment class is passed by its fully qualified name as a string, so renaming or
         // moving MessageFragment is not caught at compile time.
-        pagerAdapter = new TabFragmentAdapter(j(), context,titles,"com.welvirex.creditReport.ui.me.MessageFragment");
+        pagerAdapter = new TabFragmentAdapter(getSupportFragmentManager(), context,titles,"com.welvirex.creditReport.ui.me.MessageFragment");
 
-        indicatorViewPager.a(pagerAdapter);
-        indicatorViewPager.a(currentTab, true);
+        indicatorViewPager.setAdapter(pagerAdapter);
+        indicatorViewPager.setCurrentItem(currentTab, true);
     }
 
     private void showPermissionSettingsDialog() {

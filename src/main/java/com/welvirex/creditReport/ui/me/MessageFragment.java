@@ -21,8 +21,8 @@ import com.welvirex.creditReport.beans.response.MessageItemBean;
 import com.welvirex.creditReport.beans.response.MessageRespBean;
 import com.welvirex.creditReport.ui.me.contract.MessageContract;
 import com.welvirex.creditReport.ui.me.contract.MessageStatusContract;
-import com.welvirex.creditReport.ui.me.contract.presenter.MessagePresenter;
-import com.welvirex.creditReport.ui.me.contract.presenter.MessageStatusPresenter;
+import com.welvirex.creditReport.ui.me.presenter.MessagePresenter;
+import com.welvirex.creditReport.ui.me.presenter.MessageStatusPresenter;
 import com.welvirex.creditReport.utils.AppUtil;
 import com.welvirex.creditReport.widget.DividerItemDecoration;
 import com.welvirex.creditReport.widget.PullToRefreshRecycleView;
@@ -70,10 +70,10 @@ public class MessageFragment extends BaseFragment implements MessageListAdapter.
     protected void initViews() {
         readArguments();
         lienarNoData.setVisibility(View.GONE);
-        prrcvReportList.addItemDecoration(new DividerItemDecoration(r(), 0, 20, -1));
+        prrcvReportList.addItemDecoration(new DividerItemDecoration(getActivity(), 0, 20, -1));
         prrcvReportList.setOnRefreshListener(this);
 
-        adapter = new MessageListAdapter(r(), messages);
+        adapter = new MessageListAdapter(getActivity(), messages);
         prrcvReportList.setAdapter(adapter);
         prrcvReportList.setNestedScrollingEnabled(false);
         adapter.setOnItemClickListener(this);
@@ -81,13 +81,13 @@ public class MessageFragment extends BaseFragment implements MessageListAdapter.
         messagePresenter = new MessagePresenter(this);
         // Requests page pageIndex with 10 items per page; messageType is set by readArguments, so
         // that call must come first.
-        messagePresenter.loadMessage(new MessageReqBean(messageType + "", AppUtil.getUserId(r()), pageIndex + "", "10"));
+        messagePresenter.loadMessage(new MessageReqBean(messageType + "", AppUtil.getUserId(getActivity()), pageIndex + "", "10"));
         statusPresenter = new MessageStatusPresenter(this);
     }
 
     private void readArguments() {
         // Bundle.getInt returns 0 when "message_type" is absent.
-        messageType = n().getInt("message_type");
+        messageType = getArguments().getInt("message_type");
     }
 
     @Override
@@ -98,16 +98,16 @@ public class MessageFragment extends BaseFragment implements MessageListAdapter.
     Unbinder unbinder9;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         // The unbinder is kept so the bound views can be unbound later.
         unbinder9 = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder9.unbind();
     }
 
@@ -146,7 +146,7 @@ public class MessageFragment extends BaseFragment implements MessageListAdapter.
                             messages.clear();
                         }
                         messages.addAll(reportItems);
-                        prrcvReportList.getAdapter().f();
+                        prrcvReportList.getAdapter().notifyDataSetChanged();
                     }
                 }
             }
@@ -157,18 +157,18 @@ public class MessageFragment extends BaseFragment implements MessageListAdapter.
     public void onPullRefresh() {
         pageIndex = 1;
         isRefreshing = true;
-        messagePresenter.loadMessage(new MessageReqBean(messageType + "", AppUtil.getUserId(r()), pageIndex + "", "10"));
+        messagePresenter.loadMessage(new MessageReqBean(messageType + "", AppUtil.getUserId(getActivity()), pageIndex + "", "10"));
     }
 
     @Override
     public void onLoadMore() {
         pageIndex++;
         isRefreshing = false;
-        messagePresenter.loadMessage(new MessageReqBean(messageType + "", AppUtil.getUserId(r()), pageIndex + "", "10"));
+        messagePresenter.loadMessage(new MessageReqBean(messageType + "", AppUtil.getUserId(getActivity()), pageIndex + "", "10"));
     }
 
     @Override
-    public void onMessageItemClick(MessageItemBean item, int position) {
+    public void onItemClick(MessageItemBean item, int position) {
         if (item != null) {
             // Saved so the status response updates the right item; a second click before the first
             // response overwrites it.
@@ -180,13 +180,13 @@ public class MessageFragment extends BaseFragment implements MessageListAdapter.
     @Override
     public void onMessageStatusUpdated(CommonRespBean commonRespBean) {
         if (commonRespBean == null) {
-            App.showMessage(e_().getString(R.string.net_error));
+            App.showMessage(getResources().getString(R.string.net_error));
         } else {
             if ("000000".equals(commonRespBean.getSubRspCode())) {
                 // "000000" is the success sub-code; the item is marked with status 1 locally and
                 // the list redrawn, without reloading from the server.
                 messages.get(clickedPosition).setQueryStatus(1);
-                prrcvReportList.getAdapter().f();
+                prrcvReportList.getAdapter().notifyDataSetChanged();
             } else {
                 App.showMessage(commonRespBean.getSubRspMsg());
             }

@@ -28,8 +28,8 @@ import com.welvirex.creditReport.beans.request.ModifyEntInfoReqBean;
 import com.welvirex.creditReport.beans.response.CommonRespBean;
 import com.welvirex.creditReport.ui.me.contract.GetMessageContract;
 import com.welvirex.creditReport.ui.me.contract.ModifyEntInfoContract;
-import com.welvirex.creditReport.ui.me.contract.presenter.GetMessagePresenter;
-import com.welvirex.creditReport.ui.me.contract.presenter.ModifyEntInfoPresenter;
+import com.welvirex.creditReport.ui.me.presenter.GetMessagePresenter;
+import com.welvirex.creditReport.ui.me.presenter.ModifyEntInfoPresenter;
 import com.welvirex.creditReport.utils.PhoneNumValid;
 import com.welvirex.creditReport.utils.RegexUtils;
 

@@ -9,6 +9,6 @@ public final class ModifyInfoActivity_ViewBinder implements ViewBinder<ModifyInf
   @Override
   public Unbinder bind(Finder finder, ModifyInfoActivity target, Object source) {
     // Returns the binding that fills the @BindView fields and wires @OnClick.
-    return new ModifyInfoActivity_ViewBinding<>(target, finder, source);
+    return new ModifyInfoActivityUnbinder<>(target, finder, source);
   }
 }

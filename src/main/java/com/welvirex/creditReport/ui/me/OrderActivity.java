@@ -22,7 +22,7 @@ import com.welvirex.creditReport.beans.response.OrderListRespBean;
 import com.welvirex.creditReport.beans.response.OrderTypeItem;
 import com.welvirex.creditReport.ui.me.contract.OrderListContract;
 import com.welvirex.creditReport.ui.me.popup.OrderSelectPopup;
-import com.welvirex.creditReport.ui.me.mvp.presenter.OrderListPresenter;
+import com.welvirex.creditReport.ui.me.presenter.OrderListPresenter;
 import com.welvirex.creditReport.utils.AppUtil;
 import com.welvirex.creditReport.utils.Logger;
 import com.welvirex.creditReport.widget.DividerItemDecoration;
@@ -104,7 +104,7 @@ public class OrderActivity extends BaseActivity implements OrderListAdapter.OnOr
     private String userId = "";
 
     @Override
-    public void onItemSelected(Object obj) {
+    public void onSelected(Object obj) {
         // The popups must hand back OrderTypeItem objects, because the cast here fails on anything
         // else.
         onFilterSelected((OrderTypeItem) obj);
@@ -124,7 +124,7 @@ public class OrderActivity extends BaseActivity implements OrderListAdapter.OnOr
     protected void initData(Bundle savedInstanceState) {
         initFilterItems();
 
-        setupToolbarTitle(toolbar, R.string.my_order, true, R.mipmap.ic_login_back);
+        setupToolbarIcon(toolbar, R.string.my_order, true, R.mipmap.ic_login_back);
         //列表分隔线
         prrcvOrderList.addItemDecoration(new DividerItemDecoration(this, 0, 20, 0xFFF6F6F6));
         //刷新接口
@@ -383,7 +383,7 @@ public class OrderActivity extends BaseActivity implements OrderListAdapter.OnOr
     }
 
     @Override
-    public void openOrderDetail(OrderListRespBean.OrderItem order) {
+    public void onItemClick(OrderListRespBean.OrderItem order) {
         if(order !=null){
             Intent intent = new Intent(OrderActivity.this, OrderDetailActivity.class);
             // The order number is passed under the "order_no" extra.

@@ -9,6 +9,6 @@ public final class OrderActivity_ViewBinder implements ViewBinder<OrderActivity>
   @Override
   public Unbinder bind(Finder finder, OrderActivity target, Object source) {
     // Returns the binding that fills the @BindView fields and wires @OnClick.
-    return new OrderActivity_ViewBinding<>(target, finder, source);
+    return new OrderActivityUnbinder<>(target, finder, source);
   }
 }

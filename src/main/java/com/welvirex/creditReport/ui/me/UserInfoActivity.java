@@ -24,13 +24,15 @@ import com.welvirex.creditReport.beans.request.ModifyInfoReqBean;
 import com.welvirex.creditReport.beans.response.CommonUserInfo;
 import com.welvirex.creditReport.beans.response.ModifyInfoRespBean;
 import com.welvirex.creditReport.ui.me.contract.ModifyInfoContract;
-import com.welvirex.creditReport.ui.me.mvp.presenter.ModifyInfoPresenter;
+import com.welvirex.creditReport.ui.me.presenter.ModifyInfoPresenter;
 import com.welvirex.creditReport.utils.CompressImgUtil;
 import com.welvirex.creditReport.utils.ImageBase64Util;
 import com.welvirex.creditReport.utils.Logger;
 import com.welvirex.creditReport.utils.PreferencesUtils;
 import com.welvirex.creditReport.widget.PicSelectDialog;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.jph.takephoto.model.TException;
+import com.jph.takephoto.uitl.TUriParse;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -361,10 +363,10 @@ public class UserInfoActivity extends BaseActivity implements ModifyInfoContract
 				if (pickMode == PICK_MODE_GALLERY) {
 					//这里没有经过裁剪直接压缩来上传的方法
 					try {
-						String realFilePath = com.jph.takephoto.e.f.c(data.getData(), this);
+						String realFilePath = TUriParse.getFilePathWithUri(data.getData(), this);
 						img_upload_card.setImageURI(data.getData());
 						compressor.compress(realFilePath, this);
-					} catch (com.jph.takephoto.c.f e) {
+					} catch (TException e) {
 						// On failure the exception is only printed, and the image is neither shown
 						// nor compressed.
 						e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.api;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.AccountReqBean;
 import com.welvirex.creditReport.beans.response.AccountRespBean;
@@ -14,7 +14,7 @@ import com.welvirex.creditReport.ui.me.contract.AccountContract;
  */
 public class AccountApi implements AccountContract.AccountModel{
     @Override
-    public h_2<ResponseBean<AccountRespBean>> fetchAccount(AccountReqBean accountReqBean) {
-        return ApiServiceFactory.getApiService().fetchAccount(accountReqBean);
+    public Observable<ResponseBean<AccountRespBean>> fetchAccount(AccountReqBean accountReqBean) {
+        return ApiServiceFactory.getApiService().getAccountLog(accountReqBean);
     }
 }

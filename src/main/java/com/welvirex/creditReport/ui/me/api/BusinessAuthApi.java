@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.api;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.BusinessAuthReqBean;
 import com.welvirex.creditReport.beans.response.BusinessAuthRespBean;
@@ -17,7 +17,7 @@ public class BusinessAuthApi implements BusinessAuthContract.BusinessAuthModel{
      * 拉取用户认证
      */
     @Override
-    public h_2<ResponseBean<BusinessAuthRespBean>> fetchBusinessAuth(BusinessAuthReqBean businessAuthReqBean) {
-        return ApiServiceFactory.getApiService().fetchBusinessAuth(businessAuthReqBean);
+    public Observable<ResponseBean<BusinessAuthRespBean>> fetchBusinessAuth(BusinessAuthReqBean businessAuthReqBean) {
+        return ApiServiceFactory.getApiService().authBusiness(businessAuthReqBean);
     }
 }

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.api;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.GetMessageReqBean;
 import com.welvirex.creditReport.beans.response.CommonRespBean;
@@ -14,7 +14,7 @@ import com.welvirex.creditReport.ui.me.contract.GetMessageContract;
  */
 public class GetMessageApi implements GetMessageContract.GetMessageModel{
     @Override
-    public h_2<ResponseBean<CommonRespBean>> fetchMessages(GetMessageReqBean getMessageReqBean) {
-        return ApiServiceFactory.getApiService().fetchMessages(getMessageReqBean);
+    public Observable<ResponseBean<CommonRespBean>> fetchMessages(GetMessageReqBean getMessageReqBean) {
+        return ApiServiceFactory.getApiService().getModifyPhoneCode(getMessageReqBean);
     }
 }

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.api;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.LogoutReqBean;
 import com.welvirex.creditReport.beans.response.CommonRespBean;
@@ -17,7 +17,7 @@ public class LogoutApi implements LogoutContract.LogoutModel{
      * 注销账号
      */
     @Override
-    public h_2<ResponseBean<CommonRespBean>> requestLogout(LogoutReqBean logoutReqBean) {
-        return ApiServiceFactory.getApiService().requestLogout(logoutReqBean);
+    public Observable<ResponseBean<CommonRespBean>> requestLogout(LogoutReqBean logoutReqBean) {
+        return ApiServiceFactory.getApiService().logoutUser(logoutReqBean);
     }
 }

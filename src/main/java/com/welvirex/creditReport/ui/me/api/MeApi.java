@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.api;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.MeReqBean;
 import com.welvirex.creditReport.beans.response.MeRespBean;
@@ -13,7 +13,7 @@ import com.welvirex.creditReport.ui.me.contract.MeContract;
  */
 public class MeApi implements MeContract.MeModel{
     @Override
-    public h_2<ResponseBean<MeRespBean>> fetchMe(MeReqBean meReqBean) {
-        return ApiServiceFactory.getApiService().fetchMe(meReqBean);
+    public Observable<ResponseBean<MeRespBean>> fetchMe(MeReqBean meReqBean) {
+        return ApiServiceFactory.getApiService().getMe(meReqBean);
     }
 }

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.api;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.MessageReqBean;
 import com.welvirex.creditReport.beans.response.MessageRespBean;
@@ -14,7 +14,7 @@ import com.welvirex.creditReport.ui.me.contract.MessageContract;
  */
 public class MessageListApi implements MessageContract.MessageModel{
     @Override
-    public h_2<ResponseBean<MessageRespBean>> fetchMessage(MessageReqBean messageReqBean) {
-        return ApiServiceFactory.getApiService().fetchMessage(messageReqBean);
+    public Observable<ResponseBean<MessageRespBean>> fetchMessage(MessageReqBean messageReqBean) {
+        return ApiServiceFactory.getApiService().listMessage(messageReqBean);
     }
 }

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.api;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.MessageSettingReqBean;
 import com.welvirex.creditReport.beans.response.CommonRespBean;
@@ -14,7 +14,7 @@ import com.welvirex.creditReport.ui.me.contract.MessageSettingContract;
  */
 public class MessageSettingApi implements MessageSettingContract.MessageSettingModel{
     @Override
-    public h_2<ResponseBean<CommonRespBean>> updateMessageSetting(MessageSettingReqBean messageSettingReqBean) {
-        return ApiServiceFactory.getApiService().updateMessageSetting(messageSettingReqBean);
+    public Observable<ResponseBean<CommonRespBean>> updateMessageSetting(MessageSettingReqBean messageSettingReqBean) {
+        return ApiServiceFactory.getApiService().switchMessageSetting(messageSettingReqBean);
     }
 }

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.api;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.MessageStatusReqBean;
 import com.welvirex.creditReport.beans.response.CommonRespBean;
@@ -14,7 +14,7 @@ import com.welvirex.creditReport.ui.me.contract.MessageStatusContract;
  */
 public class MessageStatusApi implements MessageStatusContract.MessageStatusModel{
     @Override
-    public h_2<ResponseBean<CommonRespBean>> updateMessageStatus(MessageStatusReqBean messageStatusReqBean) {
-        return ApiServiceFactory.getApiService().updateMessageStatus(messageStatusReqBean);
+    public Observable<ResponseBean<CommonRespBean>> updateMessageStatus(MessageStatusReqBean messageStatusReqBean) {
+        return ApiServiceFactory.getApiService().queryMessageStatus(messageStatusReqBean);
     }
 }

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.api;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.ModifyEntInfoReqBean;
 import com.welvirex.creditReport.beans.response.CommonRespBean;
@@ -14,7 +14,7 @@ import com.welvirex.creditReport.ui.me.contract.ModifyEntInfoContract;
  */
 public class ModifyEntInfoApi implements ModifyEntInfoContract.ModifyEntInfoModel{
     @Override
-    public h_2<ResponseBean<CommonRespBean>> modifyEntInfo(ModifyEntInfoReqBean modifyEntInfoReqBean) {
-        return ApiServiceFactory.getApiService().modifyEntInfo(modifyEntInfoReqBean);
+    public Observable<ResponseBean<CommonRespBean>> modifyEntInfo(ModifyEntInfoReqBean modifyEntInfoReqBean) {
+        return ApiServiceFactory.getApiService().updateEnterpriseInfo(modifyEntInfoReqBean);
     }
 }

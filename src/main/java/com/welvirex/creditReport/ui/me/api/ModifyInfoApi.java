@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.api;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.ModifyInfoReqBean;
 import com.welvirex.creditReport.beans.response.ModifyInfoRespBean;
@@ -14,7 +14,7 @@ import com.welvirex.creditReport.ui.me.contract.ModifyInfoContract;
  */
 public class ModifyInfoApi implements ModifyInfoContract.ModifyInfoModel{
     @Override
-    public h_2<ResponseBean<ModifyInfoRespBean>> modifyInfo(ModifyInfoReqBean modifyInfoReqBean) {
-        return ApiServiceFactory.getApiService().modifyInfo(modifyInfoReqBean);
+    public Observable<ResponseBean<ModifyInfoRespBean>> modifyInfo(ModifyInfoReqBean modifyInfoReqBean) {
+        return ApiServiceFactory.getApiService().updateUserInfo(modifyInfoReqBean);
     }
 }

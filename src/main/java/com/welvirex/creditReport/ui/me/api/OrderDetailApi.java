@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.api;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.OrderDetailReqBean;
 import com.welvirex.creditReport.beans.response.OrderDetailRespBean;
@@ -14,7 +14,7 @@ import com.welvirex.creditReport.ui.me.contract.OrderDetailContract;
  */
 public class OrderDetailApi implements OrderDetailContract.OrderDetailModel{
     @Override
-    public h_2<ResponseBean<OrderDetailRespBean>> fetchOrderDetail(OrderDetailReqBean orderDetailReqBean) {
-        return ApiServiceFactory.getApiService().fetchOrderDetail(orderDetailReqBean);
+    public Observable<ResponseBean<OrderDetailRespBean>> fetchOrderDetail(OrderDetailReqBean orderDetailReqBean) {
+        return ApiServiceFactory.getApiService().getOrderDetail(orderDetailReqBean);
     }
 }

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.api;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.OrderListReqBean;
 import com.welvirex.creditReport.beans.response.OrderListRespBean;
@@ -14,7 +14,7 @@ import com.welvirex.creditReport.ui.me.contract.OrderListContract;
  */
 public class OrderListApi implements OrderListContract.OrderListModel{
     @Override
-    public h_2<ResponseBean<OrderListRespBean>> fetchOrderList(OrderListReqBean orderListReqBean) {
-        return ApiServiceFactory.getApiService().fetchOrderList(orderListReqBean);
+    public Observable<ResponseBean<OrderListRespBean>> fetchOrderList(OrderListReqBean orderListReqBean) {
+        return ApiServiceFactory.getApiService().listOrder(orderListReqBean);
     }
 }

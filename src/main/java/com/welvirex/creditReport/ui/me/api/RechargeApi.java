@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.api;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.RechargeReqBean;
 import com.welvirex.creditReport.beans.response.RechargeRespBean;
@@ -14,7 +14,7 @@ import com.welvirex.creditReport.ui.me.contract.RechargeContract;
  */
 public class RechargeApi implements RechargeContract.RechargeModel{
     @Override
-    public h_2<ResponseBean<RechargeRespBean>> requestRecharge(RechargeReqBean rechargeReqBean) {
-        return ApiServiceFactory.getApiService().requestRecharge(rechargeReqBean);
+    public Observable<ResponseBean<RechargeRespBean>> requestRecharge(RechargeReqBean rechargeReqBean) {
+        return ApiServiceFactory.getApiService().recharge(rechargeReqBean);
     }
 }

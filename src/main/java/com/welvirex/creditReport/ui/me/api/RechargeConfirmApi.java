@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.api;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.RechargeComfirmReqBean;
 import com.welvirex.creditReport.beans.response.RechargeComfirmRespBean;
@@ -14,7 +14,7 @@ import com.welvirex.creditReport.ui.me.contract.RechargeComfirmContract;
  */
 public class RechargeConfirmApi implements RechargeComfirmContract.RechargeComfirmModel{
     @Override
-    public h_2<ResponseBean<RechargeComfirmRespBean>> confirmRecharge(RechargeComfirmReqBean rechargeComfirmReqBean) {
+    public Observable<ResponseBean<RechargeComfirmRespBean>> confirmRecharge(RechargeComfirmReqBean rechargeComfirmReqBean) {
         return ApiServiceFactory.getApiService().confirmRecharge(rechargeComfirmReqBean);
     }
 }

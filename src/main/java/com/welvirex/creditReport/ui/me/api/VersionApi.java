@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.api;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.VersionReqBean;
 import com.welvirex.creditReport.beans.response.VersionRespBean;
@@ -14,7 +14,7 @@ import com.welvirex.creditReport.ui.me.contract.VersionContract;
  */
 public class VersionApi implements VersionContract.VersionModel{
     @Override
-    public h_2<ResponseBean<VersionRespBean>> fetchVersion(VersionReqBean versionReqBean) {
-        return ApiServiceFactory.getApiService().fetchVersion(versionReqBean);
+    public Observable<ResponseBean<VersionRespBean>> fetchVersion(VersionReqBean versionReqBean) {
+        return ApiServiceFactory.getApiService().getVersion(versionReqBean);
     }
 }

@@ -62,7 +62,7 @@ public class OrderSelectPopup extends BasePopup implements OrderTypeAdapter.OnOr
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyc_sel);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new OrderTypeAdapter(activity, orderTypes);
-        adapter.setOnOrderTypeClickListener(this);
+        adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
 
     }
@@ -152,7 +152,7 @@ public class OrderSelectPopup extends BasePopup implements OrderTypeAdapter.OnOr
 
 
     @Override
-    public void onItemSelected(OrderTypeItem item, int position) {
+    public void onItemClick(OrderTypeItem item, int position) {
 
         // Clears every flag and then sets only the clicked position, so exactly one item stays
         // selected. The position must index orderTypes, the list the adapter shows.

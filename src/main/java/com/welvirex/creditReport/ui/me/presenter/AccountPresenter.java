@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.AccountReqBean;
 import com.welvirex.creditReport.beans.response.AccountRespBean;
@@ -22,9 +22,9 @@ public class AccountPresenter
     public void loadAccount(AccountReqBean accountReqBean) {
         // Called before the request is made, so the view must be attached when loadAccount runs.
         getView().showLoading();
-        h_2<ResponseBean<AccountRespBean>> accountObservable = ((AccountContract.AccountModel) getModel()).fetchAccount(accountReqBean);
-        applySchedulers(accountObservable)
-                .b(AccountSuccessAction.create(this),
+        Observable<ResponseBean<AccountRespBean>> accountObservable = ((AccountContract.AccountModel) getModel()).fetchAccount(accountReqBean);
+        schedule(accountObservable)
+                .subscribe(AccountSuccessAction.create(this),
                         ReportErrorAction.create(this),
                         ReportCompleteAction.create(this));
     }

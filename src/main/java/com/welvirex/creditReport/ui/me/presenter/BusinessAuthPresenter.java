@@ -17,7 +17,7 @@ public class BusinessAuthPresenter extends BusinessAuthContract.BusinessAuthPres
         // run on error.
         getView().showLoading();
         // Success, error and completion each go through a fresh action bound to this presenter.
-        addSubscription(getModel().fetchBusinessAuth(reqBean)).subscribe(BusinessAuthSuccessAction.create(this), BusinessAuthErrorAction.create(this), BusinessAuthCompleteAction.create(this));
+        schedule(getModel().fetchBusinessAuth(reqBean)).subscribe(BusinessAuthSuccessAction.create(this), BusinessAuthErrorAction.create(this), BusinessAuthCompleteAction.create(this));
     }
 
     void deliverBusinessAuth(BusinessAuthRespBean respBean) {

@@ -16,7 +16,7 @@ public class GetMessagePresenter extends GetMessageContract.GetMessagePresenter{
         // Shown before subscribing; GetMessageCompleteAction hides it, but that action is skipped
         // on error.
         getView().showLoading();
-        addSubscription(getModel().fetchMessages(reqBean)).subscribe(GetMessageSuccessAction.create(this), GetMessageErrorAction.create(this), GetMessageCompleteAction.create(this));
+        schedule(getModel().fetchMessages(reqBean)).subscribe(GetMessageSuccessAction.create(this), GetMessageErrorAction.create(this), GetMessageCompleteAction.create(this));
     }
 
     /**

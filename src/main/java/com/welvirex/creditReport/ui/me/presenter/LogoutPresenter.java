@@ -15,7 +15,7 @@ public class LogoutPresenter extends LogoutContract.LogoutPresenter {
     public void submitLogout(LogoutReqBean reqBean) {
         // Shown before subscribing; LogoutCompleteAction hides it only when the request completes.
         getView().showLoading();
-        addSubscription(getModel().requestLogout(reqBean)).subscribe(LogoutSuccessAction.create(this), LogoutErrorAction.create(this), LogoutCompleteAction.create(this));
+        schedule(getModel().requestLogout(reqBean)).subscribe(LogoutSuccessAction.create(this), LogoutErrorAction.create(this), LogoutCompleteAction.create(this));
     }
 
     /**

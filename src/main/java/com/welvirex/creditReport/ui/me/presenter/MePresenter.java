@@ -15,7 +15,7 @@ public class MePresenter extends MeContract.MePresenter {
     public void loadMe(MeReqBean reqBean) {
         // No showLoading before this request, yet MeCompleteAction still calls hideLoading on
         // completion.
-        addSubscription(getModel().fetchMe(reqBean)).subscribe(MeSuccessAction.create(this), MeErrorAction.create(this), MeCompleteAction.create(this));
+        schedule(getModel().fetchMe(reqBean)).subscribe(MeSuccessAction.create(this), MeErrorAction.create(this), MeCompleteAction.create(this));
     }
 
     /**

@@ -16,7 +16,7 @@ public class MessagePresenter extends MessageContract.MessagePresenter {
         // Shown before subscribing; MessageCompleteAction hides it, but only when the stream
         // completes.
         getView().showLoading();
-        addSubscription(getModel().fetchMessage(reqBean)).subscribe(MessageSuccessAction.create(this), MessageErrorAction.create(this), MessageCompleteAction.create(this));
+        schedule(getModel().fetchMessage(reqBean)).subscribe(MessageSuccessAction.create(this), MessageErrorAction.create(this), MessageCompleteAction.create(this));
     }
 
     /**

@@ -13,10 +13,10 @@ public class MessageSettingPresenter extends MessageSettingContract.MessageSetti
 
     @Override
     public void submitMessageSetting(MessageSettingReqBean reqBean) {
-        // Shown before the update is sent; MessageSettingCompleteAction hides it, but not after an
+        // Shown before the update is sent; PresenterCompleteAction hides it, but not after an
         // error.
         getView().showLoading();
-        addSubscription(getModel().updateMessageSetting(reqBean)).subscribe(MessageSettingSuccessAction.create(this), MessageSettingErrorAction.create(this), MessageSettingCompleteAction.create(this));
+        schedule(getModel().updateMessageSetting(reqBean)).subscribe(MessageSettingSuccessAction.create(this), PresenterErrorAction.create(this), PresenterCompleteAction.create(this));
     }
 
     /**

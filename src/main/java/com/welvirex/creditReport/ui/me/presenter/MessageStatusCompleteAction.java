@@ -1,11 +1,11 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.d.b_2;
+import rx.functions.Action0;
 
 /**
- * Takes no value; it only tells the presenter the request finished through onComplete.
+ * Takes no value; it only tells the presenter the request finished through hideLoading.
  */
-final class MessageStatusCompleteAction implements b_2{
+final class MessageStatusCompleteAction implements Action0 {
 
     private final MessageStatusPresenter presenter;
 
@@ -13,12 +13,12 @@ final class MessageStatusCompleteAction implements b_2{
         this.presenter = presenter;
     }
 
-    public static b_2 create(MessageStatusPresenter presenter) {
+    public static Action0 create(MessageStatusPresenter presenter) {
         return new MessageStatusCompleteAction(presenter);
     }
 
     @Override
     public void call() {
-        presenter.onComplete();
+        presenter.hideLoading();
     }
 }

@@ -1,11 +1,11 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.d.c;
+import rx.functions.Action1;
 
 /**
  * Routes failures to the presenter's shared onError; a non-Throwable value would fail the cast.
  */
-final class MessageStatusErrorAction implements c {
+final class MessageStatusErrorAction implements Action1 {
 
     private final MessageStatusPresenter presenter;
 
@@ -13,7 +13,7 @@ final class MessageStatusErrorAction implements c {
         this.presenter = presenter;
     }
 
-    public static c create(MessageStatusPresenter presenter) {
+    public static Action1 create(MessageStatusPresenter presenter) {
         return new MessageStatusErrorAction(presenter);
     }
 

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.MessageStatusReqBean;
 import com.welvirex.creditReport.beans.response.CommonRespBean;
@@ -24,9 +24,9 @@ public class MessageStatusPresenter
         // Shown before the request starts, so getView() must already return the attached view
         // here.
         getView().showLoading();
-        h_2<ResponseBean<CommonRespBean>> accountObservable = ((MessageStatusContract.MessageStatusModel) getModel()).updateMessageStatus(messageStatusReqBean);
-        applySchedulers(accountObservable)
-                .b(MessageStatusSuccessAction.create(this),
+        Observable<ResponseBean<CommonRespBean>> accountObservable = ((MessageStatusContract.MessageStatusModel) getModel()).updateMessageStatus(messageStatusReqBean);
+        schedule(accountObservable)
+                .subscribe(MessageStatusSuccessAction.create(this),
                         MessageStatusErrorAction.create(this),
                         MessageStatusCompleteAction.create(this));
     }

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.d.c;
+import rx.functions.Action1;
 
 import com.welvirex.creditReport.beans.response.CommonRespBean;
 
@@ -8,7 +8,7 @@ import com.welvirex.creditReport.beans.response.CommonRespBean;
  * Success callback; a non-null value must be a CommonRespBean, or the cast throws
  * ClassCastException before the view sees it.
  */
-final class MessageStatusSuccessAction implements c {
+final class MessageStatusSuccessAction implements Action1 {
 
     private final MessageStatusPresenter presenter;
 
@@ -16,7 +16,7 @@ final class MessageStatusSuccessAction implements c {
         this.presenter = presenter;
     }
 
-    public static c create(MessageStatusPresenter presenter) {
+    public static Action1 create(MessageStatusPresenter presenter) {
         return new MessageStatusSuccessAction(presenter);
     }
 

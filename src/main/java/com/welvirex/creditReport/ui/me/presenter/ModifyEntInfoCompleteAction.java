@@ -1,11 +1,11 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Completion callback; instances come only from create(), and each holds the presenter strongly.
  */
-final class ModifyEntInfoCompleteAction implements b_2{
+final class ModifyEntInfoCompleteAction implements Action0 {
 
     private final ModifyEntInfoPresenter presenter;
 
@@ -13,12 +13,12 @@ final class ModifyEntInfoCompleteAction implements b_2{
         this.presenter = presenter;
     }
 
-    public static b_2 create(ModifyEntInfoPresenter presenter) {
+    public static Action0 create(ModifyEntInfoPresenter presenter) {
         return new ModifyEntInfoCompleteAction(presenter);
     }
 
     @Override
     public void call() {
-        presenter.onComplete();
+        presenter.hideLoading();
     }
 }

@@ -1,11 +1,11 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.d.c;
+import rx.functions.Action1;
 
 /**
  * Forwards errors to the presenter's onError; the cast expects only Throwable values.
  */
-final class ModifyEntInfoErrorAction implements c {
+final class ModifyEntInfoErrorAction implements Action1 {
 
     private final ModifyEntInfoPresenter presenter;
 
@@ -13,7 +13,7 @@ final class ModifyEntInfoErrorAction implements c {
         this.presenter = presenter;
     }
 
-    public static c create(ModifyEntInfoPresenter presenter) {
+    public static Action1 create(ModifyEntInfoPresenter presenter) {
         return new ModifyEntInfoErrorAction(presenter);
     }
 

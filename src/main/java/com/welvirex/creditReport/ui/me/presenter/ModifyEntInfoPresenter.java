@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.ModifyEntInfoReqBean;
 import com.welvirex.creditReport.beans.response.CommonRespBean;
@@ -24,9 +24,9 @@ public class ModifyEntInfoPresenter
         // Loading is shown first, before the request is built, so the view must be attached
         // beforehand.
         getView().showLoading();
-        h_2<ResponseBean<CommonRespBean>> accountObservable = ((ModifyEntInfoContract.ModifyEntInfoModel) getModel()).modifyEntInfo(modifyEntInfoReqBean);
-        applySchedulers(accountObservable)
-                .b(ModifyEntInfoSuccessAction.create(this),
+        Observable<ResponseBean<CommonRespBean>> accountObservable = ((ModifyEntInfoContract.ModifyEntInfoModel) getModel()).modifyEntInfo(modifyEntInfoReqBean);
+        schedule(accountObservable)
+                .subscribe(ModifyEntInfoSuccessAction.create(this),
                         ModifyEntInfoErrorAction.create(this),
                         ModifyEntInfoCompleteAction.create(this));
     }

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.d.c;
+import rx.functions.Action1;
 
 import com.welvirex.creditReport.beans.response.CommonRespBean;
 
@@ -8,7 +8,7 @@ import com.welvirex.creditReport.beans.response.CommonRespBean;
  * Hands the result to onEntInfoModified; a value that is neither null nor a CommonRespBean fails
  * the cast.
  */
-final class ModifyEntInfoSuccessAction implements c {
+final class ModifyEntInfoSuccessAction implements Action1 {
 
     private final ModifyEntInfoPresenter presenter;
 
@@ -16,7 +16,7 @@ final class ModifyEntInfoSuccessAction implements c {
         this.presenter = presenter;
     }
 
-    public static c create(ModifyEntInfoPresenter presenter) {
+    public static Action1 create(ModifyEntInfoPresenter presenter) {
         return new ModifyEntInfoSuccessAction(presenter);
     }
 

@@ -1,11 +1,11 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.d.b_2;
+import rx.functions.Action0;
 
 /**
- * Signals the presenter through onComplete; carries no value and holds the presenter strongly.
+ * Signals the presenter through hideLoading; carries no value and holds the presenter strongly.
  */
-final class ModifyInfoCompleteAction implements b_2{
+final class ModifyInfoCompleteAction implements Action0 {
 
     private final ModifyInfoPresenter presenter;
 
@@ -13,12 +13,12 @@ final class ModifyInfoCompleteAction implements b_2{
         this.presenter = presenter;
     }
 
-    public static b_2 create(ModifyInfoPresenter presenter) {
+    public static Action0 create(ModifyInfoPresenter presenter) {
         return new ModifyInfoCompleteAction(presenter);
     }
 
     @Override
     public void call() {
-        presenter.onComplete();
+        presenter.hideLoading();
     }
 }

@@ -1,11 +1,11 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.d.c;
+import rx.functions.Action1;
 
 /**
  * Error path only: the value is cast to Throwable and handed to the presenter's onError.
  */
-final class ModifyInfoErrorAction implements c {
+final class ModifyInfoErrorAction implements Action1 {
 
     private final ModifyInfoPresenter presenter;
 
@@ -13,7 +13,7 @@ final class ModifyInfoErrorAction implements c {
         this.presenter = presenter;
     }
 
-    public static c create(ModifyInfoPresenter presenter) {
+    public static Action1 create(ModifyInfoPresenter presenter) {
         return new ModifyInfoErrorAction(presenter);
     }
 

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.ModifyInfoReqBean;
 import com.welvirex.creditReport.beans.response.ModifyInfoRespBean;
@@ -24,9 +24,9 @@ public class ModifyInfoPresenter
         // Runs before the request, so the view must be attached; the actions below are created
         // fresh for every call.
         getView().showLoading();
-        h_2<ResponseBean<ModifyInfoRespBean>> accountObservable = ((ModifyInfoContract.ModifyInfoModel) getModel()).modifyInfo(modifyInfoReqBean);
-        applySchedulers(accountObservable)
-                .b(ModifyInfoSuccessAction.create(this),
+        Observable<ResponseBean<ModifyInfoRespBean>> accountObservable = ((ModifyInfoContract.ModifyInfoModel) getModel()).modifyInfo(modifyInfoReqBean);
+        schedule(accountObservable)
+                .subscribe(ModifyInfoSuccessAction.create(this),
                         ModifyInfoErrorAction.create(this),
                         ModifyInfoCompleteAction.create(this));
     }

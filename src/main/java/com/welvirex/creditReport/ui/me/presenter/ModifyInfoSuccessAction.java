@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.d.c;
+import rx.functions.Action1;
 
 import com.welvirex.creditReport.beans.response.ModifyInfoRespBean;
 
@@ -8,7 +8,7 @@ import com.welvirex.creditReport.beans.response.ModifyInfoRespBean;
  * Passes the result to showModifyInfo; it must be a ModifyInfoRespBean or null, or the cast
  * throws.
  */
-final class ModifyInfoSuccessAction implements c {
+final class ModifyInfoSuccessAction implements Action1 {
 
     private final ModifyInfoPresenter presenter;
 
@@ -16,7 +16,7 @@ final class ModifyInfoSuccessAction implements c {
         this.presenter = presenter;
     }
 
-    public static c create(ModifyInfoPresenter presenter) {
+    public static Action1 create(ModifyInfoPresenter presenter) {
         return new ModifyInfoSuccessAction(presenter);
     }
 

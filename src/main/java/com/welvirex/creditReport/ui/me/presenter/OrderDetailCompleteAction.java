@@ -1,11 +1,11 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Carries no value; only reports to the presenter that the request has ended.
  */
-final class OrderDetailCompleteAction implements b_2{
+final class OrderDetailCompleteAction implements Action0 {
 
     private final OrderDetailPresenter presenter;
 
@@ -13,12 +13,12 @@ final class OrderDetailCompleteAction implements b_2{
         this.presenter = presenter;
     }
 
-    public static b_2 create(OrderDetailPresenter presenter) {
+    public static Action0 create(OrderDetailPresenter presenter) {
         return new OrderDetailCompleteAction(presenter);
     }
 
     @Override
     public void call() {
-        presenter.onComplete();
+        presenter.hideLoading();
     }
 }

@@ -1,11 +1,11 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.d.c;
+import rx.functions.Action1;
 
 /**
  * Casts the value to Throwable and hands it to onError, so only failures may reach it.
  */
-final class OrderDetailErrorAction implements c {
+final class OrderDetailErrorAction implements Action1 {
 
     private final OrderDetailPresenter presenter;
 
@@ -13,7 +13,7 @@ final class OrderDetailErrorAction implements c {
         this.presenter = presenter;
     }
 
-    public static c create(OrderDetailPresenter presenter) {
+    public static Action1 create(OrderDetailPresenter presenter) {
         return new OrderDetailErrorAction(presenter);
     }
 

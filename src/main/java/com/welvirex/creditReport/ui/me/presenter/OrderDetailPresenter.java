@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.OrderDetailReqBean;
 import com.welvirex.creditReport.beans.response.OrderDetailRespBean;
@@ -24,9 +24,9 @@ public class OrderDetailPresenter
         // The view is told to show loading before the request exists, so it must be attached by
         // this point.
         getView().showLoading();
-        h_2<ResponseBean<OrderDetailRespBean>> accountObservable = ((OrderDetailContract.OrderDetailModel) getModel()).fetchOrderDetail(orderDetailReqBean);
-        applySchedulers(accountObservable)
-                .b(OrderDetailSuccessAction.create(this),
+        Observable<ResponseBean<OrderDetailRespBean>> accountObservable = ((OrderDetailContract.OrderDetailModel) getModel()).fetchOrderDetail(orderDetailReqBean);
+        schedule(accountObservable)
+                .subscribe(OrderDetailSuccessAction.create(this),
                         OrderDetailErrorAction.create(this),
                         OrderDetailCompleteAction.create(this));
     }

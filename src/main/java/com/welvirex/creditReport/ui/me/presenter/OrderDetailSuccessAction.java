@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.d.c;
+import rx.functions.Action1;
 
 import com.welvirex.creditReport.beans.response.OrderDetailRespBean;
 
@@ -8,7 +8,7 @@ import com.welvirex.creditReport.beans.response.OrderDetailRespBean;
  * Gives the result to showOrderDetail; any non-null value other than an OrderDetailRespBean fails
  * the cast.
  */
-final class OrderDetailSuccessAction implements c {
+final class OrderDetailSuccessAction implements Action1 {
 
     private final OrderDetailPresenter presenter;
 
@@ -16,7 +16,7 @@ final class OrderDetailSuccessAction implements c {
         this.presenter = presenter;
     }
 
-    public static c create(OrderDetailPresenter presenter) {
+    public static Action1 create(OrderDetailPresenter presenter) {
         return new OrderDetailSuccessAction(presenter);
     }
 

@@ -1,11 +1,11 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Completion callback holding a strong reference to its presenter while the action is kept.
  */
-final class OrderListCompleteAction implements b_2{
+final class OrderListCompleteAction implements Action0 {
 
     private final OrderListPresenter presenter;
 
@@ -13,12 +13,12 @@ final class OrderListCompleteAction implements b_2{
         this.presenter = presenter;
     }
 
-    public static b_2 create(OrderListPresenter presenter) {
+    public static Action0 create(OrderListPresenter presenter) {
         return new OrderListCompleteAction(presenter);
     }
 
     @Override
     public void call() {
-        presenter.onComplete();
+        presenter.hideLoading();
     }
 }

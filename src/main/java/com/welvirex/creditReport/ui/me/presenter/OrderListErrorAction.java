@@ -1,11 +1,11 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.d.c;
+import rx.functions.Action1;
 
 /**
  * Error callback; a value that is not a Throwable fails the cast before onError runs.
  */
-final class OrderListErrorAction implements c {
+final class OrderListErrorAction implements Action1 {
 
     private final OrderListPresenter presenter;
 
@@ -13,7 +13,7 @@ final class OrderListErrorAction implements c {
         this.presenter = presenter;
     }
 
-    public static c create(OrderListPresenter presenter) {
+    public static Action1 create(OrderListPresenter presenter) {
         return new OrderListErrorAction(presenter);
     }
 

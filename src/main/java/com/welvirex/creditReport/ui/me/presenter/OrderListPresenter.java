@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.OrderListReqBean;
 import com.welvirex.creditReport.beans.response.OrderListRespBean;
@@ -23,9 +23,9 @@ public class OrderListPresenter
         // Shown before each request, so every call to loadOrderList needs the view already
         // attached.
         getView().showLoading();
-        h_2<ResponseBean<OrderListRespBean>> accountObservable = ((OrderListContract.OrderListModel) getModel()).fetchOrderList(orderListReqBean);
-        applySchedulers(accountObservable)
-                .b(OrderListSuccessAction.create(this),
+        Observable<ResponseBean<OrderListRespBean>> accountObservable = ((OrderListContract.OrderListModel) getModel()).fetchOrderList(orderListReqBean);
+        schedule(accountObservable)
+                .subscribe(OrderListSuccessAction.create(this),
                         OrderListErrorAction.create(this),
                         OrderListCompleteAction.create(this));
     }

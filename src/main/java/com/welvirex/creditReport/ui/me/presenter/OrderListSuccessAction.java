@@ -1,13 +1,13 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.d.c;
+import rx.functions.Action1;
 
 import com.welvirex.creditReport.beans.response.OrderListRespBean;
 
 /**
  * Hands the result to showOrderList; the value must be an OrderListRespBean or null.
  */
-final class OrderListSuccessAction implements c {
+final class OrderListSuccessAction implements Action1 {
 
     private final OrderListPresenter presenter;
 
@@ -15,7 +15,7 @@ final class OrderListSuccessAction implements c {
         this.presenter = presenter;
     }
 
-    public static c create(OrderListPresenter presenter) {
+    public static Action1 create(OrderListPresenter presenter) {
         return new OrderListSuccessAction(presenter);
     }
 

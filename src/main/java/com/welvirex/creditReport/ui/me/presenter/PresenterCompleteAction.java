@@ -1,12 +1,12 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Completion callback holding a strong reference to MessageSettingPresenter for as long as it is
  * kept.
  */
-final class PresenterCompleteAction implements b_2{
+final class PresenterCompleteAction implements Action0 {
 
     private final MessageSettingPresenter presenter;
 
@@ -14,12 +14,12 @@ final class PresenterCompleteAction implements b_2{
         this.presenter = presenter;
     }
 
-    public static b_2 create(MessageSettingPresenter presenter) {
+    public static Action0 create(MessageSettingPresenter presenter) {
         return new PresenterCompleteAction(presenter);
     }
 
     @Override
     public void call() {
-        presenter.onComplete();
+        presenter.hideLoading();
     }
 }

@@ -1,12 +1,12 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.d.c;
+import rx.functions.Action1;
 
 /**
  * Error callback for MessageSettingPresenter; the cast assumes only Throwable values are passed to
  * call().
  */
-final class PresenterErrorAction implements c{
+final class PresenterErrorAction implements Action1 {
 
     private final MessageSettingPresenter presenter;
 
@@ -14,7 +14,7 @@ final class PresenterErrorAction implements c{
         this.presenter = presenter;
     }
 
-    public static c create(MessageSettingPresenter presenter) {
+    public static Action1 create(MessageSettingPresenter presenter) {
         return new PresenterErrorAction(presenter);
     }
 

@@ -1,12 +1,12 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Reports the end of the confirm request to the presenter; takes no value and only calls
- * onComplete.
+ * hideLoading.
  */
-final class RechargeConfirmCompleteAction implements b_2{
+final class RechargeConfirmCompleteAction implements Action0 {
 
     private final RechargeConfirmPresenter presenter;
 
@@ -14,12 +14,12 @@ final class RechargeConfirmCompleteAction implements b_2{
         this.presenter = presenter;
     }
 
-    public static b_2 create(RechargeConfirmPresenter presenter) {
+    public static Action0 create(RechargeConfirmPresenter presenter) {
         return new RechargeConfirmCompleteAction(presenter);
     }
 
     @Override
     public void call() {
-        presenter.onComplete();
+        presenter.hideLoading();
     }
 }

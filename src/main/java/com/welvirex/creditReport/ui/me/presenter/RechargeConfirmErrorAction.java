@@ -1,12 +1,12 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.d.c;
+import rx.functions.Action1;
 
 /**
  * Only failures should arrive here: the value is cast to Throwable before reaching the presenter's
  * onError.
  */
-final class RechargeConfirmErrorAction implements c {
+final class RechargeConfirmErrorAction implements Action1 {
 
     private final RechargeConfirmPresenter presenter;
 
@@ -14,7 +14,7 @@ final class RechargeConfirmErrorAction implements c {
         this.presenter = presenter;
     }
 
-    public static c create(RechargeConfirmPresenter presenter) {
+    public static Action1 create(RechargeConfirmPresenter presenter) {
         return new RechargeConfirmErrorAction(presenter);
     }
 

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.RechargeComfirmReqBean;
 import com.welvirex.creditReport.beans.response.RechargeComfirmRespBean;
@@ -24,9 +24,9 @@ public class RechargeConfirmPresenter
         // Loading is shown before the confirm request is built, so the view must be attached when
         // this runs.
         getView().showLoading();
-        h_2<ResponseBean<RechargeComfirmRespBean>> accountObservable = ((RechargeComfirmContract.RechargeComfirmModel) getModel()).confirmRecharge(rechargeComfirmReqBean);
-        applySchedulers(accountObservable)
-                .b(RechargeConfirmSuccessAction.create(this),
+        Observable<ResponseBean<RechargeComfirmRespBean>> accountObservable = ((RechargeComfirmContract.RechargeComfirmModel) getModel()).confirmRecharge(rechargeComfirmReqBean);
+        schedule(accountObservable)
+                .subscribe(RechargeConfirmSuccessAction.create(this),
                         RechargeConfirmErrorAction.create(this),
                         RechargeConfirmCompleteAction.create(this));
     }

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.d.c;
+import rx.functions.Action1;
 
 import com.welvirex.creditReport.beans.response.RechargeComfirmRespBean;
 
@@ -8,7 +8,7 @@ import com.welvirex.creditReport.beans.response.RechargeComfirmRespBean;
  * Passes the result to showRechargeConfirm; a non-null value of any type other than
  * RechargeComfirmRespBean fails the cast.
  */
-final class RechargeConfirmSuccessAction implements c {
+final class RechargeConfirmSuccessAction implements Action1 {
 
     private final RechargeConfirmPresenter presenter;
 
@@ -16,7 +16,7 @@ final class RechargeConfirmSuccessAction implements c {
         this.presenter = presenter;
     }
 
-    public static c create(RechargeConfirmPresenter presenter) {
+    public static Action1 create(RechargeConfirmPresenter presenter) {
         return new RechargeConfirmSuccessAction(presenter);
     }
 

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.me.presenter;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.RechargeReqBean;
 import com.welvirex.creditReport.beans.response.RechargeRespBean;
@@ -23,10 +23,14 @@ public class RechargePresenter
         // Runs before the request is built, so the view must already be attached when loadRecharge
         // is called.
         getView().showLoading();
-        h_2<ResponseBean<RechargeRespBean>> rechargeObservable = ((RechargeContract.RechargeModel) getModel()).requestRecharge(rechargeReqBean);
-        applySchedulers(rechargeObservable)
-                .b(RechargeSuccessAction.create(this),
+        Observable<ResponseBean<RechargeRespBean>> rechargeObservable = ((RechargeContract.RechargeModel) getModel()).requestRecharge(rechargeReqBean);
+        schedule(rechargeObservable)
+                .subscribe(RechargeSuccessAction.create(this),
                         RechargeErrorAction.create(this),
                         RechargeCompleteAction.create(this));
+    }
+
+    void deliverRecharge(RechargeRespBean respBean) {
+        getView().showRecharge(respBean);
     }
 }

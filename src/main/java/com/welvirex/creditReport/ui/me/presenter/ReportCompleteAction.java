@@ -7,13 +7,13 @@ import rx.functions.Action0;
  */
 final class ReportCompleteAction implements Action0 {
 
-    private final ReportPresenter presenter;
+    private final AccountPresenter presenter;
 
-    private ReportCompleteAction(ReportPresenter presenter) {
+    private ReportCompleteAction(AccountPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static Action0 create(ReportPresenter presenter) {
+    public static Action0 create(AccountPresenter presenter) {
         return new ReportCompleteAction(presenter);
     }
 

@@ -7,13 +7,13 @@ import rx.functions.Action1;
  */
 final class ReportErrorAction implements Action1{
 
-    private final ReportPresenter presenter;
+    private final AccountPresenter presenter;
 
-    private ReportErrorAction(ReportPresenter presenter) {
+    private ReportErrorAction(AccountPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static Action1 create(ReportPresenter presenter){
+    public static Action1 create(AccountPresenter presenter){
         return new ReportErrorAction(presenter);
     }
 

@@ -17,7 +17,7 @@ public class VersionPresenter extends VersionContract.VersionPresenter {
         // completes.
         getView().showLoading();
         // A new set of callbacks is created per call, each holding this presenter.
-        addSubscription(getModel().fetchVersion(reqBean)).subscribe(VersionSuccessAction.create(this), VersionErrorAction.create(this), VersionCompleteAction.create(this));
+        schedule(getModel().fetchVersion(reqBean)).subscribe(VersionSuccessAction.create(this), VersionErrorAction.create(this), VersionCompleteAction.create(this));
     }
 
     void deliverVersion(VersionRespBean respBean) {
