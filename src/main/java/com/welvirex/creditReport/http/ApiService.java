@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.http;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.AccountReqBean;
 import com.welvirex.creditReport.beans.request.AddEmailReqBean;
@@ -122,219 +122,219 @@ import retrofit2.http.Streaming;
 
 public interface ApiService {
 
-  @POST("account/token/accountLogList.json") h_2<ResponseBean<AccountRespBean>> getAccountLog(
+  @POST("account/token/accountLogList.json") Observable<ResponseBean<AccountRespBean>> getAccountLog(
       @Body AccountReqBean accountReqBean);
 
-  @POST("useremail/token/add.json") h_2<ResponseBean<AddEmailRespBean>> addEmail(
+  @POST("useremail/token/add.json") Observable<ResponseBean<AddEmailRespBean>> addEmail(
       @Body AddEmailReqBean addEmailReqBean);
 
-  @POST("bid/token/subOrder.json") h_2<ResponseBean<AddSubRespBean>> addSubscription(
+  @POST("bid/token/subOrder.json") Observable<ResponseBean<AddSubRespBean>> addSubscription(
       @Body AddSubReqBean addSubReqBean);
 
-  @POST("cust/token/recerApply.json") h_2<ResponseBean<CommonRespBean>> applyRecommend(
+  @POST("cust/token/recerApply.json") Observable<ResponseBean<CommonRespBean>> applyRecommend(
       @Body ApplyRecommendReqBean applyRecommendReqBean);
 
-  @POST("index/banner.json") h_2<ResponseBean<BannerRespBean>> getBanner(
+  @POST("index/banner.json") Observable<ResponseBean<BannerRespBean>> getBanner(
       @Body BannerReqBean bannerReqBean);
 
-  @POST("useremail/token/list.json") h_2<ResponseBean<BidEmailListRespBean>> listBidEmail(
+  @POST("useremail/token/list.json") Observable<ResponseBean<BidEmailListRespBean>> listBidEmail(
       @Body BidEmailListReqBean bidEmailListReqBean);
 
-  @POST("bid/token/detail.json") h_2<ResponseBean<BinddingDetailRespBean>> getBinddingDetail(
+  @POST("bid/token/detail.json") Observable<ResponseBean<BinddingDetailRespBean>> getBinddingDetail(
       @Body BinddingDetailReqBean binddingDetailReqBean);
 
-  @POST("bid/token/list.json") h_2<ResponseBean<BinddingListRespBean>> listBindding(
+  @POST("bid/token/list.json") Observable<ResponseBean<BinddingListRespBean>> listBindding(
       @Body BinddingListReqBean binddingListReqBean);
 
-  @POST("common/appShare.json") h_2<ResponseBean<BinddingShareRespBean>> shareBindding(
+  @POST("common/appShare.json") Observable<ResponseBean<BinddingShareRespBean>> shareBindding(
       @Body BinddingShareReqBean binddingShareReqBean);
 
-  @POST("enterprise/token/auth.json") h_2<ResponseBean<BusinessAuthRespBean>> authBusiness(
+  @POST("enterprise/token/auth.json") Observable<ResponseBean<BusinessAuthRespBean>> authBusiness(
       @Body BusinessAuthReqBean businessAuthReqBean);
 
-  @POST("bid/token/favorite_cancle.json") h_2<ResponseBean<CommonRespBean>> cancelFavorite(
+  @POST("bid/token/favorite_cancle.json") Observable<ResponseBean<CommonRespBean>> cancelFavorite(
       @Body CancelFavoriteReqBean cancelFavoriteReqBean);
 
-  @POST("common/getStaticPage.json") h_2<ResponseBean<CommonResRespBean>> getStaticPage(
+  @POST("common/getStaticPage.json") Observable<ResponseBean<CommonResRespBean>> getStaticPage(
       @Body CommonResReqBean commonResReqBean);
 
-  @POST("enterprise/token/entDetail.json") h_2<ResponseBean<CompanyDetailRespBean>> getCompanyDetail(
+  @POST("enterprise/token/entDetail.json") Observable<ResponseBean<CompanyDetailRespBean>> getCompanyDetail(
       @Body CompanyDetailReqBean companyDetailReqBean);
 
-  @POST("enterprise/token/entSearch.json") h_2<ResponseBean<CompanyResultRespBean>> searchCompany(
+  @POST("enterprise/token/entSearch.json") Observable<ResponseBean<CompanyResultRespBean>> searchCompany(
       @Body CompanyResultReqBean companyResultReqBean);
 
-  @POST("enterprise/token/delSearchKeyWord.json") h_2<ResponseBean<CommonRespBean>> deleteCompanySearch(
+  @POST("enterprise/token/delSearchKeyWord.json") Observable<ResponseBean<CommonRespBean>> deleteCompanySearch(
       @Body CompanySearchDeleteReqBean companySearchDeleteReqBean);
 
-  @POST("enterprise/token/searchLogList.json") h_2<ResponseBean<CompanySearchRespBean>> listCompanySearch(
+  @POST("enterprise/token/searchLogList.json") Observable<ResponseBean<CompanySearchRespBean>> listCompanySearch(
       @Body CompanySearchReqBean companySearchReqBean);
 
-  @POST("enterprise/token/delBrowseLog.json") h_2<ResponseBean<CommonRespBean>> deleteCompanyView(
+  @POST("enterprise/token/delBrowseLog.json") Observable<ResponseBean<CommonRespBean>> deleteCompanyView(
       @Body CompanyViewDeleteReqBean companyViewDeleteReqBean);
 
-  @POST("enterprise/token/browseLogList.json") h_2<ResponseBean<CompanyViewRespBean>> listCompanyView(
+  @POST("enterprise/token/browseLogList.json") Observable<ResponseBean<CompanyViewRespBean>> listCompanyView(
       @Body CompanyViewReqBean companyViewReqBean);
 
-  @POST("useremail/token/delete.json") h_2<ResponseBean<CommonRespBean>> deleteEmail(
+  @POST("useremail/token/delete.json") Observable<ResponseBean<CommonRespBean>> deleteEmail(
       @Body DeleteEmailReqBean deleteEmailReqBean);
 
-  @POST("entUser/token/auth.json") h_2<ResponseBean<CommonRespBean>> authEnterprise(
+  @POST("entUser/token/auth.json") Observable<ResponseBean<CommonRespBean>> authEnterprise(
       @Body EntAuthReqBean entAuthReqBean);
 
-  @POST("entUser/login.json") h_2<ResponseBean<UserInfoRespBean>> loginEnterprise(
+  @POST("entUser/login.json") Observable<ResponseBean<UserInfoRespBean>> loginEnterprise(
       @Body EntLoginReqBean entLoginReqBean);
 
-  @POST("entUser/forgetPwd.json") h_2<ResponseBean<CommonRespBean>> resetEnterprisePassword(
+  @POST("entUser/forgetPwd.json") Observable<ResponseBean<CommonRespBean>> resetEnterprisePassword(
       @Body EntModifyPassReqBean entModifyPassReqBean);
 
-  @POST("entUser/register.json") h_2<ResponseBean<CommonRespBean>> registerEnterprise(
+  @POST("entUser/register.json") Observable<ResponseBean<CommonRespBean>> registerEnterprise(
       @Body EntRegisterReqBean entRegisterReqBean);
 
-  @POST("bid/token/favorite_list.json") h_2<ResponseBean<FavoriteListRespBean>> listFavorite(
+  @POST("bid/token/favorite_list.json") Observable<ResponseBean<FavoriteListRespBean>> listFavorite(
       @Body FavoriteListReqBean favoriteListReqBean);
 
-  @POST("bid/token/favorite_save.json") h_2<ResponseBean<FavoriteRespBean>> saveFavorite(
+  @POST("bid/token/favorite_save.json") Observable<ResponseBean<FavoriteRespBean>> saveFavorite(
       @Body FavoriteReqBean favoriteReqBean);
 
-  @POST("user/modify_phone_code.json") h_2<ResponseBean<CommonRespBean>> getModifyPhoneCode(
+  @POST("user/modify_phone_code.json") Observable<ResponseBean<CommonRespBean>> getModifyPhoneCode(
       @Body GetMessageReqBean getMessageReqBean);
 
-  @POST("user/token/get.json") h_2<ResponseBean<GetUserInfoRespBean>> getUserInfo(
+  @POST("user/token/get.json") Observable<ResponseBean<GetUserInfoRespBean>> getUserInfo(
       @Body GetUserInfoReqBean getUserInfoReqBean);
 
-  @POST("bid/hot_list.json") h_2<ResponseBean<HotSearchRespBean>> listHotSearch(
+  @POST("bid/hot_list.json") Observable<ResponseBean<HotSearchRespBean>> listHotSearch(
       @Body HotSearchReqBean hotSearchReqBean);
 
-  @POST("user/login.json") h_2<ResponseBean<UserInfoRespBean>> loginUser(
+  @POST("user/login.json") Observable<ResponseBean<UserInfoRespBean>> loginUser(
       @Body LoginReqBean loginReqBean);
 
-  @POST("user/token/logout.json") h_2<ResponseBean<CommonRespBean>> logoutUser(
+  @POST("user/token/logout.json") Observable<ResponseBean<CommonRespBean>> logoutUser(
       @Body LogoutReqBean logoutReqBean);
 
-  @POST("user/token/get.json") h_2<ResponseBean<MeRespBean>> getMe(
+  @POST("user/token/get.json") Observable<ResponseBean<MeRespBean>> getMe(
       @Body MeReqBean meReqBean);
 
-  @POST("index/menu.json") h_2<ResponseBean<MenuRespBean>> getMenu(
+  @POST("index/menu.json") Observable<ResponseBean<MenuRespBean>> getMenu(
       @Body MenuReqBean menuReqBean);
 
-  @POST("message/token/list.json") h_2<ResponseBean<MessageRespBean>> listMessage(
+  @POST("message/token/list.json") Observable<ResponseBean<MessageRespBean>> listMessage(
       @Body MessageReqBean messageReqBean);
 
-  @POST("user/token/msgSwthch.json") h_2<ResponseBean<CommonRespBean>> switchMessageSetting(
+  @POST("user/token/msgSwthch.json") Observable<ResponseBean<CommonRespBean>> switchMessageSetting(
       @Body MessageSettingReqBean messageSettingReqBean);
 
-  @POST("message/token/queryStatus.json") h_2<ResponseBean<CommonRespBean>> queryMessageStatus(
+  @POST("message/token/queryStatus.json") Observable<ResponseBean<CommonRespBean>> queryMessageStatus(
       @Body MessageStatusReqBean messageStatusReqBean);
 
-  @POST("entUser/token/update.json") h_2<ResponseBean<CommonRespBean>> updateEnterpriseInfo(
+  @POST("entUser/token/update.json") Observable<ResponseBean<CommonRespBean>> updateEnterpriseInfo(
       @Body ModifyEntInfoReqBean modifyEntInfoReqBean);
 
-  @POST("user/token/update.json") h_2<ResponseBean<ModifyInfoRespBean>> updateUserInfo(
+  @POST("user/token/update.json") Observable<ResponseBean<ModifyInfoRespBean>> updateUserInfo(
       @Body ModifyInfoReqBean modifyInfoReqBean);
 
-  @POST("orders/token/orderDetail.json") h_2<ResponseBean<OrderDetailRespBean>> getOrderDetail(
+  @POST("orders/token/orderDetail.json") Observable<ResponseBean<OrderDetailRespBean>> getOrderDetail(
       @Body OrderDetailReqBean orderDetailReqBean);
 
-  @POST("orders/token/orderList.json") h_2<ResponseBean<OrderListRespBean>> listOrder(
+  @POST("orders/token/orderList.json") Observable<ResponseBean<OrderListRespBean>> listOrder(
       @Body OrderListReqBean orderListReqBean);
 
-  @POST("user/token/auth.json") h_2<ResponseBean<CommonRespBean>> authPersonal(
+  @POST("user/token/auth.json") Observable<ResponseBean<CommonRespBean>> authPersonal(
       @Body PersonalAuthReqBean personalAuthReqBean);
 
-  @POST("user/register.json") h_2<ResponseBean<CommonRespBean>> registerPersonal(
+  @POST("user/register.json") Observable<ResponseBean<CommonRespBean>> registerPersonal(
       @Body PersonalRegisterReqBean personalRegisterReqBean);
 
-  @POST("cfg/token/plan.json") h_2<ResponseBean<PlanInitRespBean>> getPlanInit(
+  @POST("cfg/token/plan.json") Observable<ResponseBean<PlanInitRespBean>> getPlanInit(
       @Body PlanInitReqBean planInitReqBean);
 
-  @POST("pay/token/queryOrder.json") h_2<ResponseBean<RechargeComfirmRespBean>> confirmRecharge(
+  @POST("pay/token/queryOrder.json") Observable<ResponseBean<RechargeComfirmRespBean>> confirmRecharge(
       @Body RechargeComfirmReqBean rechargeComfirmReqBean);
 
-  @POST("pay/token/unifiedorder.json") h_2<ResponseBean<RechargeRespBean>> recharge(
+  @POST("pay/token/unifiedorder.json") Observable<ResponseBean<RechargeRespBean>> recharge(
       @Body RechargeReqBean rechargeReqBean);
 
-  @POST("cust/token/recerList.json") h_2<ResponseBean<RecommendListRespBean>> listRecommend(
+  @POST("cust/token/recerList.json") Observable<ResponseBean<RecommendListRespBean>> listRecommend(
       @Body RecommendListReqBean recommendListReqBean);
 
-  @POST("report/token/apply.json") h_2<ResponseBean<CommonRespBean>> applyReport(
+  @POST("report/token/apply.json") Observable<ResponseBean<CommonRespBean>> applyReport(
       @Body ReportApplyReqBean reportApplyReqBean);
 
-  @Streaming @POST("report/token/download.json") h_2<ResponseBean<ReportDownloadRespBean>> downloadReport(
+  @Streaming @POST("report/token/download.json") Observable<ResponseBean<ReportDownloadRespBean>> downloadReport(
       @Body ReportDownloadReqBean reportDownloadReqBean);
 
-  @POST("report/token/reportList.json") h_2<ResponseBean<ReportListRespBean>> listReport(
+  @POST("report/token/reportList.json") Observable<ResponseBean<ReportListRespBean>> listReport(
       @Body ReportListReqBean reportListReqBean);
 
   @POST("entreport/token/reportPayQuery.json")
-  h_2<ResponseBean<ReportPayConfirmRespBean>> queryReportPay(
+  Observable<ResponseBean<ReportPayConfirmRespBean>> queryReportPay(
       @Body ReportPayConfirmReqBean reportPayConfirmReqBean);
 
-  @POST("entreport/token/reportPayOrder.json") h_2<ResponseBean<ReportPayRespBean>> payReport(
+  @POST("entreport/token/reportPayOrder.json") Observable<ResponseBean<ReportPayRespBean>> payReport(
       @Body ReportPayReqBean reportPayReqBean);
 
-  @POST("report/token/search.json") h_2<ResponseBean<ReportQueryRespBean>> searchReport(
+  @POST("report/token/search.json") Observable<ResponseBean<ReportQueryRespBean>> searchReport(
       @Body ReportQueryReqBean reportQueryReqBean);
 
-  @POST("report/token/index.json") h_2<ResponseBean<ReportTotalRespBean>> getReportTotal(
+  @POST("report/token/index.json") Observable<ResponseBean<ReportTotalRespBean>> getReportTotal(
       @Body ReportTotalReqBean reportTotalReqBean);
 
-  @POST("sys/getCode.json") h_2<ResponseBean<CommonRespBean>> sendCode(
+  @POST("sys/getCode.json") Observable<ResponseBean<CommonRespBean>> sendCode(
       @Body SendMessageReqBean sendMessageReqBean);
 
-  @POST("bid/token/share.json") h_2<ResponseBean<CommonRespBean>> logShare(
+  @POST("bid/token/share.json") Observable<ResponseBean<CommonRespBean>> logShare(
       @Body ShareLogReqBean shareLogReqBean);
 
   @POST("bid/token/subscription_tender_detail.json")
-  h_2<ResponseBean<BinddingDetailRespBean>> getSubBinddingDetail(
+  Observable<ResponseBean<BinddingDetailRespBean>> getSubBinddingDetail(
       @Body SubBinddingDetailReqBean subBinddingDetailReqBean);
 
-  @POST("bid/token/subscription_detail.json") h_2<ResponseBean<SubDetailRespBean>> getSubDetail(
+  @POST("bid/token/subscription_detail.json") Observable<ResponseBean<SubDetailRespBean>> getSubDetail(
       @Body SubDetailReqBean subDetailReqBean);
 
-  @POST("bid/token/subscription_list.json") h_2<ResponseBean<SubListRespBean>> listSub(
+  @POST("bid/token/subscription_list.json") Observable<ResponseBean<SubListRespBean>> listSub(
       @Body SubListReqBean subListReqBean);
 
   @POST("bid/token/subscription_tender_list.json")
-  h_2<ResponseBean<SubPushListRespBean>> listSubPush(
+  Observable<ResponseBean<SubPushListRespBean>> listSubPush(
       @Body SubPushListReqBean subPushListReqBean);
 
-  @POST("bid/token/subscription_update.json") h_2<ResponseBean<CommonRespBean>> updateSub(
+  @POST("bid/token/subscription_update.json") Observable<ResponseBean<CommonRespBean>> updateSub(
       @Body SubUpdateReqBean subUpdateReqBean);
 
-  @POST("useremail/token/update.json") h_2<ResponseBean<CommonRespBean>> updateEmail(
+  @POST("useremail/token/update.json") Observable<ResponseBean<CommonRespBean>> updateEmail(
       @Body UpdateEmailReqBean updateEmailReqBean);
 
-  @POST("bid/token/subscription_status.json") h_2<ResponseBean<CommonRespBean>> updateSubStatus(
+  @POST("bid/token/subscription_status.json") Observable<ResponseBean<CommonRespBean>> updateSubStatus(
       @Body UpdateSubReqBean updateSubReqBean);
 
-  @POST("user/forgetPwd.json") h_2<ResponseBean<CommonRespBean>> resetUserPassword(
+  @POST("user/forgetPwd.json") Observable<ResponseBean<CommonRespBean>> resetUserPassword(
       @Body UserModifyPassReqBean userModifyPassReqBean);
 
-  @POST("user/accountCheck.json") h_2<ResponseBean<ValidAccountRespBean>> checkAccount(
+  @POST("user/accountCheck.json") Observable<ResponseBean<ValidAccountRespBean>> checkAccount(
       @Body ValidAccountReqBean validAccountReqBean);
 
-  @POST("user/pwdCheckCode.json") h_2<ResponseBean<CommonRespBean>> checkValidCode(
+  @POST("user/pwdCheckCode.json") Observable<ResponseBean<CommonRespBean>> checkValidCode(
       @Body ValidCodeReqBean validCodeReqBean);
 
-  @POST("cfg/upgraded.json") h_2<ResponseBean<VersionRespBean>> getVersion(
+  @POST("cfg/upgraded.json") Observable<ResponseBean<VersionRespBean>> getVersion(
       @Body VersionReqBean versionReqBean);
 
-  @POST("user/token/buyVipSur.json") h_2<ResponseBean<VipConfirmRespBean>> confirmVip(
+  @POST("user/token/buyVipSur.json") Observable<ResponseBean<VipConfirmRespBean>> confirmVip(
       @Body VipConfirmReqBean vipConfirmReqBean);
 
-  @POST("user/token/buyVipOrder.json") h_2<ResponseBean<VipOrderRespBean>> createVipOrder(
+  @POST("user/token/buyVipOrder.json") Observable<ResponseBean<VipOrderRespBean>> createVipOrder(
       @Body VipOrderReqBean vipOrderReqBean);
 
-  @POST("cfg/vipDesc.json") h_2<ResponseBean<VipTQRespBean>> getVipDesc(
+  @POST("cfg/vipDesc.json") Observable<ResponseBean<VipTQRespBean>> getVipDesc(
       @Body VipTQReqBean vipInfoReqBean);
 
-  @POST("bid/token/subscription_save.json") h_2<ResponseBean<CommonRespBean>> saveSubscription(
+  @POST("bid/token/subscription_save.json") Observable<ResponseBean<CommonRespBean>> saveSubscription(
       @Body AddSubReqBean addSubReqBean);
 
-  @POST("cfg/upgraded.json") h_2<ResponseBean<VersionRespBean>> queryVersion(
+  @POST("cfg/upgraded.json") Observable<ResponseBean<VersionRespBean>> queryVersion(
       @Body VersionReqBean versionReqBean);
 
-  @POST("bid/token/subOrderSur.json") h_2<ResponseBean<VipConfirmRespBean>> confirmSubOrder(
+  @POST("bid/token/subOrderSur.json") Observable<ResponseBean<VipConfirmRespBean>> confirmSubOrder(
       @Body VipConfirmReqBean vipConfirmReqBean);
 }

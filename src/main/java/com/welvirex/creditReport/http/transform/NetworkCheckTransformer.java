@@ -1,7 +1,7 @@
 package com.welvirex.creditReport.http.transform;
 
-import b.h_2;
-import b.d.c;
+import rx.Observable;
+import rx.functions.Action1;
 
 import com.welvirex.creditReport.App;
 import com.welvirex.creditReport.http.exception.NoNetworkException;
@@ -27,15 +27,15 @@ public class NetworkCheckTransformer<T> {
     /**
      * A new transformer is built on every call; the singleton itself holds no state.
      */
-    private h_2.d<T, T> createNetworkCheck(final boolean allowNoNetwork) {
-        return new h_2.d<T, T>() {
+    private Observable.Transformer<T, T> createNetworkCheck(final boolean allowNoNetwork) {
+        return new Observable.Transformer<T, T>() {
             @Override
-            public h_2<T> call(h_2<T> observable) {
+            public Observable<T> call(Observable<T> observable) {
                 return applyNetworkCheck(observable);
             }
 
-            private h_2<T> applyNetworkCheck(h_2<T> observable) {
-                return observable.c(new c<T>() {
+            private Observable<T> applyNetworkCheck(Observable<T> observable) {
+                return observable.doOnNext(new Action1<T>() {
                     @Override
                     public void call(T t) {
                         //无网络且不允许离线时抛出异常
@@ -53,11 +53,11 @@ public class NetworkCheckTransformer<T> {
     /**
      * Same as checkNetwork(false): being offline is an error.
      */
-    public static <T> h_2.d<T, T> checkNetwork() {
+    public static <T> Observable.Transformer<T, T> checkNetwork() {
         return getInstance().createNetworkCheck(false);
     }
 
-    public static <T> h_2.d<T, T> checkNetwork(boolean allowNoNetwork) {
+    public static <T> Observable.Transformer<T, T> checkNetwork(boolean allowNoNetwork) {
         return getInstance().createNetworkCheck(allowNoNetwork);
     }
 }

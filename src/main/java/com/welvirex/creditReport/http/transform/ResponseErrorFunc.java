@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.http.transform;
 
-import b.d.p;
+import rx.functions.Func1;
 
 import com.welvirex.creditReport.App;
 import com.welvirex.creditReport.eventbus.TokenInValidEvent;
@@ -12,7 +12,7 @@ import com.welvirex.creditReport.utils.Logger;
  * 描述: 处理接口返回的错误
  */
 
-final class ResponseErrorFunc implements p {
+final class ResponseErrorFunc implements Func1 {
     /**
      * The class holds no state, so one eagerly created instance is shared.
      */
@@ -22,7 +22,7 @@ final class ResponseErrorFunc implements p {
 
     }
 
-    public static p getInstance() {
+    public static Func1 getInstance() {
         return instance;
     }
 
@@ -39,7 +39,7 @@ final class ResponseErrorFunc implements p {
         // callers must check the codes themselves.
         if ("000098".equals(bean.getRspCode())) {  //token失效
             App.showMessage("登录已过期，请重新登录!");
-            org.greenrobot.eventbus.c.a().d(new TokenInValidEvent(true));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new TokenInValidEvent(true));
         }
         // For these two codes, the server's own message is shown.
         if ("000007".equals(bean.getRspCode()) || "000099".equals(bean.getRspCode())) {

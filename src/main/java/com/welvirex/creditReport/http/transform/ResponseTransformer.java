@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.http.transform;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.http.beans.ResponseBean;
 
@@ -12,14 +12,14 @@ public class ResponseTransformer<T extends ResponseBean<K>, K> {
     private static ResponseTransformer instance;
 
     //请求结果转换器
-    private final h_2.d<T, K> transformer = new h_2.d<T, K>() {
+    private final Observable.Transformer<T, K> transformer = new Observable.Transformer<T, K>() {
         @Override
-        public h_2<K> call(h_2<T> observable) {
+        public Observable<K> call(Observable<T> observable) {
             return applyTokenCheck(observable);
         }
 
-        private h_2<K> applyTokenCheck(h_2<T> observable) {
-            return observable.r(ResponseErrorFunc.getInstance());
+        private Observable<K> applyTokenCheck(Observable<T> observable) {
+            return observable.map(ResponseErrorFunc.getInstance());
         }
     };
 
@@ -44,7 +44,7 @@ public class ResponseTransformer<T extends ResponseBean<K>, K> {
     /**
      * Type arguments are erased, so the same shared transformer comes back for every T and K.
      */
-    public static <T extends ResponseBean<K>, K> h_2.d<T, K> getTransformer() {
+    public static <T extends ResponseBean<K>, K> Observable.Transformer<T, K> getTransformer() {
         return getInstance().transformer;
     }
 }

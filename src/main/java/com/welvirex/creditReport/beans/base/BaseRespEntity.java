@@ -1,0 +1,26 @@
+package com.welvirex.creditReport.beans.base;
+
+/**
+ * 返回数据基类, subRspCode 为 "000000" 表示成功
+ */
+public class BaseRespEntity {
+
+    private String subRspCode;
+    private String subRspMsg;
+
+    public String getSubRspCode() {
+        return subRspCode;
+    }
+
+    public void setSubRspCode(String subRspCode) {
+        this.subRspCode = subRspCode;
+    }
+
+    public String getSubRspMsg() {
+        return subRspMsg;
+    }
+
+    public void setSubRspMsg(String subRspMsg) {
+        this.subRspMsg = subRspMsg;
+    }
+}

@@ -1,0 +1,6 @@
+package com.welvirex.creditReport.beans.response;
+
+import com.welvirex.creditReport.beans.base.BaseRespEntity;
+
+public class AccountRespBean extends BaseRespEntity {
+}
