@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
@@ -31,14 +31,15 @@ import com.welvirex.creditReport.utils.StatusBarUtil;
 import com.umeng.analytics.MobclickAgent;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base for screens. It locks portrait, tracks itself in ActivityManagerUtil, owns one loading
  * dialog and runs a permission-request flow. Subclasses supply the layout, the data setup and the
  * status bar color.
  */
-public abstract class BaseActivity extends android.support.v7.app.f implements LoadingView, RxLifecycle.Impl {
+public abstract class BaseActivity extends android.support.v7.app.AppCompatActivity implements LoadingView, RxLifecycle.Impl {
 
     private RxLifecycle lifecycle = new RxLifecycle();
     /** 进度条 */
@@ -88,7 +89,7 @@ public abstract class BaseActivity extends android.support.v7.app.f implements L
 
         applyStatusBar(this.getStatusBarColor());
         // Paired with the call on the same object in onDestroy.
-        org.greenrobot.eventbus.c.a().a(this);
+        EventBus.getDefault().register(this);
         ActivityManagerUtil.addActivity(this);
     }
 
@@ -154,7 +155,7 @@ public abstract class BaseActivity extends android.support.v7.app.f implements L
     protected void onDestroy() {
         created = false;
         lifecycle.onDestroy();
-        org.greenrobot.eventbus.c.a().c(this);
+        EventBus.getDefault().unregister(this);
         ActivityManagerUtil.removeActivity(this);
         super.onDestroy();
     }
@@ -169,10 +170,10 @@ public abstract class BaseActivity extends android.support.v7.app.f implements L
      */
     @Override
     public void onBackPressed() {
-        // Evaluated before super.onBackPressed(), which may change j().f(). When it was 0,
+        // Evaluated before super.onBackPressed(), which may change getSupportFragmentManager().getBackStackEntryCount(). When it was 0,
         // finish() is called as well.
         boolean isLastBack = false;
-        if (j().f() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             isLastBack = true;
         }
         super.onBackPressed();
@@ -234,18 +235,18 @@ public abstract class BaseActivity extends android.support.v7.app.f implements L
      * keeps the icon's own shape.
      */
     public void setupToolbarIcon(Toolbar toolbar, int fakeId, boolean backIcon, int metaIconId) {
-        a(toolbar);
+        setSupportActionBar(toolbar);
         setToolbarTitleRes(toolbar, fakeId);
         if (backIcon) {
-            l().c(true);
-            l().f(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             if (metaIconId != 0) {
                 toolbar.setNavigationIcon(metaIconId);
             } else {
-                Drawable drawable = android.support.v4.content.d.a(this, R.drawable.sel_back);
-                int color = android.support.v4.content.d.c(this, R.color.colorToolBarText);
+                Drawable drawable = android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.sel_back);
+                int color = android.support.v4.content.ContextCompat.getColor(this, R.color.colorToolBarText);
                 drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
-                l().f(drawable);
+                getSupportActionBar().setHomeAsUpIndicator(drawable);
             }
             // The navigation click goes through onBackPressed, so it follows the same last-screen
             // handling.
@@ -254,18 +255,18 @@ public abstract class BaseActivity extends android.support.v7.app.f implements L
     }
 
     public void setupToolbarText(Toolbar toolbar, String text, boolean backIcon, int metaIconId) {
-        a(toolbar);
+        setSupportActionBar(toolbar);
         setToolbarTitle(toolbar, text);
         if (backIcon) {
-            l().c(true);
-            l().f(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             if (metaIconId != 0) {
                 toolbar.setNavigationIcon(metaIconId);
             } else {
-                Drawable drawable = android.support.v4.content.d.a(this, R.drawable.sel_back);
-                int color = android.support.v4.content.d.c(this, R.color.colorToolBarText);
+                Drawable drawable = android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.sel_back);
+                int color = android.support.v4.content.ContextCompat.getColor(this, R.color.colorToolBarText);
                 drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
-                l().f(drawable);
+                getSupportActionBar().setHomeAsUpIndicator(drawable);
             }
             toolbar.setNavigationOnClickListener(NavClickListener.create(this));
         }
@@ -367,8 +368,8 @@ public abstract class BaseActivity extends android.support.v7.app.f implements L
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @z String[] permissions,
-                                           @z int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // A single DENIED result fails the whole set. An empty grantResults leaves granted true.
@@ -395,8 +396,8 @@ public abstract class BaseActivity extends android.support.v7.app.f implements L
      * calls checkPermissions again. Cancel reports onDenied.
      */
     private void showPermissionSettingsDialog() {
-        new android.support.v7.app.e.a(BaseActivity.this).a(R.string.hint).b(permissionRationale)
-                .a(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+        new android.support.v7.app.AlertDialog.Builder(BaseActivity.this).setTitle(R.string.hint).setMessage(permissionRationale)
+                .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -405,7 +406,7 @@ public abstract class BaseActivity extends android.support.v7.app.f implements L
                         returnedFromSettings = true;
                     }
                 })
-                .b(getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                .setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (permissionCallback != null) {
@@ -413,7 +414,7 @@ public abstract class BaseActivity extends android.support.v7.app.f implements L
                         }
                     }
                 })
-                .c();
+                .show();
     }
 
     /**
@@ -421,8 +422,8 @@ public abstract class BaseActivity extends android.support.v7.app.f implements L
      * callback given to setPermissionRequest.
      */
     public void showPermissionDialog(String warning) {
-        new android.support.v7.app.e.a(BaseActivity.this).a(R.string.hint).b(warning)
-                .a(R.string.confirm, new DialogInterface.OnClickListener() {
+        new android.support.v7.app.AlertDialog.Builder(BaseActivity.this).setTitle(R.string.hint).setMessage(warning)
+                .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -431,7 +432,7 @@ public abstract class BaseActivity extends android.support.v7.app.f implements L
                         returnedFromSettings = true;
                     }
                 })
-                .b(R.string.cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (permissionCallback != null) {
@@ -439,7 +440,7 @@ public abstract class BaseActivity extends android.support.v7.app.f implements L
                         }
                     }
                 })
-                .c();
+                .show();
     }
 
     @Override
@@ -458,7 +459,7 @@ public abstract class BaseActivity extends android.support.v7.app.f implements L
     }
 
     //Token 失效 消息
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setInValid(TokenInValidEvent tokenInValidEvent) {
         Log.i("==AAA==", "tokenInValidEvent==>" + tokenInValidEvent.isInValid());
         // startActivity only queues the login screen, so it is not yet created when finishAll()

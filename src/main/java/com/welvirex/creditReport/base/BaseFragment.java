@@ -2,8 +2,8 @@ package com.welvirex.creditReport.base;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.aj;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.StringRes;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -37,16 +37,16 @@ public abstract class BaseFragment extends Fragment implements LoadingView, RxLi
     protected abstract void onReattach();
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        // lifecycle is assigned only here, so bindLifecycle returns null before b runs.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // lifecycle is assigned only here, so bindLifecycle returns null before onCreate runs.
         lifecycle = new RxLifecycle();
         //是否添加到activity
-        if(n() != null) {
-            // Skipped when n() is null at this point, and never retried.
+        if(getArguments() != null) {
+            // Skipped when getArguments() is null at this point, and never retried.
             initOnce();
         }
-        f(true);
+        setHasOptionsMenu(true);
     }
 
     /**
@@ -56,8 +56,8 @@ public abstract class BaseFragment extends Fragment implements LoadingView, RxLi
     }
 
     @Override
-    @i
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @CallSuper
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
         // rootView outlives its view hierarchy. It is inflated and initViews runs only once; later
         // calls reuse it and run onReattach instead.
@@ -66,7 +66,7 @@ public abstract class BaseFragment extends Fragment implements LoadingView, RxLi
             unbinder = ButterKnife.bind(this, rootView);
             initViews();
         } else {
-            // N() clears unbinder, so views are bound again to the kept rootView.
+            // onDestroy() clears unbinder, so views are bound again to the kept rootView.
             if(unbinder == null) {
                 unbinder = ButterKnife.bind(this, rootView);
             }
@@ -82,51 +82,51 @@ public abstract class BaseFragment extends Fragment implements LoadingView, RxLi
     }
 
     @Override
-    public void a(Intent intent) {
-        a(intent, null);
-        r().overridePendingTransition(R.anim.right_enter, R.anim.right_exit);
+    public void startActivity(Intent intent) {
+        startActivity(intent, null);
+        getActivity().overridePendingTransition(R.anim.right_enter, R.anim.right_exit);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void j() {
-        // onFragmentPause runs before super.j().
+    public void onDestroyView() {
+        // onFragmentPause runs before super.onDestroyView().
         onFragmentPause();
-        super.j();
+        super.onDestroyView();
     }
 
     protected void onFragmentPause(){
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
         lifecycle.onDestroy();
-        // Set to null so the next a(...) call binds again. rootView itself is kept.
+        // Set to null so the next onCreateView(...) call binds again. rootView itself is kept.
         if(unbinder != null) {
             unbinder.unbind();
             unbinder = null;
@@ -143,28 +143,28 @@ public abstract class BaseFragment extends Fragment implements LoadingView, RxLi
      */
     @Override
     public void showLoading() {
-        ((BaseActivity)r()).showLoading();
+        ((BaseActivity)getActivity()).showLoading();
     }
 
     @Override
     public void showLoadingWithCancel(boolean cancelable) {
-        ((BaseActivity)r()).showLoadingWithCancel(cancelable);
+        ((BaseActivity)getActivity()).showLoadingWithCancel(cancelable);
     }
 
     @Override
     public void dismissLoading() {
-        ((BaseActivity)r()).dismissLoading();
+        ((BaseActivity)getActivity()).dismissLoading();
     }
 
-    public void setupToolbarTitle(Toolbar toolbar, @aj int fakeId) {
+    public void setupToolbarTitle(Toolbar toolbar, @StringRes int fakeId) {
         setupToolbarBack(toolbar, fakeId, false);
     }
 
-    public void setupToolbarBack(Toolbar toolbar, @aj int fakeId, boolean backIcon) {
+    public void setupToolbarBack(Toolbar toolbar, @StringRes int fakeId, boolean backIcon) {
         setupToolbarIcon(toolbar, fakeId, backIcon, 0);
     }
 
-    public void setupToolbarIcon(Toolbar toolbar, @aj int fakeId, boolean backIcon, int metaIconId) {
-        ((BaseActivity)r()).setupToolbarIcon(toolbar, fakeId, backIcon, metaIconId);
+    public void setupToolbarIcon(Toolbar toolbar, @StringRes int fakeId, boolean backIcon, int metaIconId) {
+        ((BaseActivity)getActivity()).setupToolbarIcon(toolbar, fakeId, backIcon, metaIconId);
     }
 }

@@ -125,9 +125,8 @@ public class CacheDatabaseHelper extends SQLiteOpenHelper {
          // A table already holding more than 8 gets nothing inserted.
          if (lists.size() <= 8) {
             if (lists.size() == 8) {
-               // Index 0 is the row the unordered query returned last, because queryContents
-               // reverses its list.
-               deleteContent(tableName, lists.get(0));
+               // queryContents reverses its list, so the oldest row is the last one.
+               deleteContent(tableName, lists.get(lists.size() - 1));
             }
             SQLiteDatabase db = this.getWritableDatabase();
             ContentValues cols = new ContentValues();
@@ -209,8 +208,8 @@ public class CacheDatabaseHelper extends SQLiteOpenHelper {
          if (lists.size() <= 8) {
             if (lists.size() == 8) {
                // deleteBindingCache matches on tranNo, so every row sharing that bean's tranNo is
-               // removed.
-               this.deleteBindingCache(tableName, lists.get(0));
+               // removed. The list is reversed, so the oldest row is the last one.
+               this.deleteBindingCache(tableName, lists.get(lists.size() - 1));
             }
             SQLiteDatabase db = this.getWritableDatabase();
             ContentValues cols = new ContentValues();
