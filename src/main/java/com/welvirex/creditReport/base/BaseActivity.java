@@ -462,6 +462,10 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setInValid(TokenInValidEvent tokenInValidEvent) {
         Log.i("==AAA==", "tokenInValidEvent==>" + tokenInValidEvent.isInValid());
+        // Every open screen gets the event; the first one that finds the user still stored handles it.
+        if (PreferencesUtils.getString(App.getAppContext(), "user_id") == null) {
+            return;
+        }
         // startActivity only queues the login screen, so it is not yet created when finishAll()
         // runs.
         Intent intent = new Intent(BaseActivity.this, LoginNewActivity.class);
