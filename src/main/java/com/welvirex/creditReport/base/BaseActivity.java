@@ -462,6 +462,11 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setInValid(TokenInValidEvent tokenInValidEvent) {
         Log.i("==AAA==", "tokenInValidEvent==>" + tokenInValidEvent.isInValid());
+        // Every open activity gets the event; the first one finishes them all, so the login
+        // screen is opened once.
+        if (isFinishing()) {
+            return;
+        }
         // startActivity only queues the login screen, so it is not yet created when finishAll()
         // runs.
         Intent intent = new Intent(BaseActivity.this, LoginNewActivity.class);
