@@ -77,7 +77,7 @@ public class BindingResultAdapter extends SingleTypeAdapter<SubPushListRespBean.
 			tvTypeLable.setBackgroundResource(R.drawable.shape_bindding_type1_bg);
 		}
 		else if ("4".equals(item.getTenderType())) { // 寻源/征集公告
-			tvTypeLable.setText("寻源/征集公告公告");
+			tvTypeLable.setText("寻源/征集公告");
 			tvTypeLable.setTextColor(0xffffb443);
 			tvTypeLable.setBackgroundResource(R.drawable.shape_bindding_type2_bg);
 		}

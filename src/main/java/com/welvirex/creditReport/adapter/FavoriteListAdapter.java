@@ -49,7 +49,7 @@ public class FavoriteListAdapter extends SingleTypeAdapter<FavoriteListRespBean.
             typeView.setTextColor(0xFF37C5FE);
             typeView.setBackgroundResource(R.drawable.shape_bindding_type1_bg);
         }else if("4".equals(item.getType())){
-            typeView.setText("寻源/征集公告公告");
+            typeView.setText("寻源/征集公告");
             typeView.setTextColor(0xFFFFB443);
             typeView.setBackgroundResource(R.drawable.shape_bindding_type2_bg);
         }else{

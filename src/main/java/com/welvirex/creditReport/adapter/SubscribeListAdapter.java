@@ -120,7 +120,7 @@ public class SubscribeListAdapter extends SingleTypeAdapter<SubListRespBean.SubI
             tv_type.setTextColor(0xff37c5fe);
             tv_type.setBackgroundResource(R.drawable.shape_bindding_type1_bg);
         } else if ("4".equals(item.getTenderType())) {
-            tv_type.setText("寻源/征集公告公告");
+            tv_type.setText("寻源/征集公告");
             tv_type.setTextColor(0xffFFB443);
             tv_type.setBackgroundResource(R.drawable.shape_bindding_type2_bg);
         } else {
