@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AddSubActivity extends BaseActivity implements BinddingFilterAdapter.OnFilterChangedListener,
         PlanListAdapter.PlanSelectListener, VipConfirmContract.VipConfirmView, AddSubContract.AddSubView,
-        SubAddCommonContract.SubAddCommonView, PlanInitContract.View2 {
+        SubAddCommonContract.SubAddCommonView, PlanInitContract.View {
     /**
      * Intent extra holding the starting keyword text; commas in it separate keywords for pricing.
      */

@@ -28,9 +28,9 @@ import com.welvirex.creditReport.beans.response.CommonRespBean;
 import com.welvirex.creditReport.ui.bidding.contract.AddEmailContract;
 import com.welvirex.creditReport.ui.bidding.contract.BidEmailListContract;
 import com.welvirex.creditReport.ui.bidding.contract.UpdateEmailContract;
-import com.welvirex.creditReport.ui.bidding.contract.presenter.AddEmailPresenter;
-import com.welvirex.creditReport.ui.bidding.contract.presenter.BidEmailListPresenter;
-import com.welvirex.creditReport.ui.bidding.contract.presenter.UpdateEmailPresenter;
+import com.welvirex.creditReport.ui.bidding.subscription.AddEmailPresenter;
+import com.welvirex.creditReport.ui.bidding.subscription.BidEmailListPresenter;
+import com.welvirex.creditReport.ui.bidding.subscription.UpdateEmailPresenter;
 import com.welvirex.creditReport.utils.RegexUtils;
 import com.welvirex.creditReport.widget.DividerItemDecoration;
 import com.welvirex.creditReport.widget.EmailEditDialog;
@@ -237,7 +237,7 @@ public class BidEmailActivity extends BaseActivity implements EmailListAdapter.O
               emailList.clear();
             }
             emailList.addAll(data);
-            prrcvEmailList.getAdapter().f();
+            prrcvEmailList.getAdapter().notifyDataSetChanged();
           }
         }
       }
@@ -278,7 +278,7 @@ public class BidEmailActivity extends BaseActivity implements EmailListAdapter.O
       emailList.get(position).setSelect(true);
       selectedIndex = position;
     }
-    prrcvEmailList.getAdapter().f();
+    prrcvEmailList.getAdapter().notifyDataSetChanged();
   }
 
   private void clearSelection() {
@@ -293,7 +293,7 @@ public class BidEmailActivity extends BaseActivity implements EmailListAdapter.O
         // Only the address and name are copied back, taken from the values sent in the update.
         emailList.get(editPosition).setEmail(selectedEmail.getEmail());
         emailList.get(editPosition).setName(selectedEmail.getName());
-        prrcvEmailList.getAdapter().f();
+        prrcvEmailList.getAdapter().notifyDataSetChanged();
       } else {
         App.showMessage(data.getSubRspMsg());
       }
@@ -308,7 +308,7 @@ public class BidEmailActivity extends BaseActivity implements EmailListAdapter.O
         relativeEmail.setVisibility(View.VISIBLE);
         // The new email is inserted at index 0, so every existing row moves down by one.
         emailList.add(0, data.getData());
-        prrcvEmailList.getAdapter().f();
+        prrcvEmailList.getAdapter().notifyDataSetChanged();
       } else {
         App.showMessage(data.getSubRspMsg());
       }

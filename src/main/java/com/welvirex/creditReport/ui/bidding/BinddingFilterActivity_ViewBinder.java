@@ -16,6 +16,6 @@ public final class BinddingFilterActivity_ViewBinder implements ViewBinder<Bindd
 
   public Unbinder createUnbinder(final Finder finder, final BinddingFilterActivity target,
       Object source) {
-    return new BinddingFilterActivity_ViewBinding<>(target, finder, source);
+    return new FilterActivityBinder<>(target, finder, source);
   }
 }

@@ -27,7 +27,7 @@ import com.welvirex.creditReport.beans.request.HotSearchReqBean;
 import com.welvirex.creditReport.beans.response.BinddingCacheBean;
 import com.welvirex.creditReport.beans.response.HotSearchRespBean;
 import com.welvirex.creditReport.ui.bidding.contract.HotSearchContract;
-import com.welvirex.creditReport.ui.bidding.mvp.presenter.HotSearchPresenter;
+import com.welvirex.creditReport.ui.bidding.subscription.HotSearchPresenter;
 import com.welvirex.creditReport.utils.Logger;
 import com.welvirex.creditReport.utils.ScreenUtils;
 
@@ -71,8 +71,8 @@ public class BinddingFragment extends BaseFragment implements BindingHistoryAdap
         // onSuccess.
         presenter.submit(new HotSearchReqBean());
         //历史
-        rvHistoryView.setLayoutManager(new LinearLayoutManager(r()));
-        historyAdapter = new BindingHistoryAdapter(r(), historyList);
+        rvHistoryView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        historyAdapter = new BindingHistoryAdapter(getActivity(), historyList);
         rvHistoryView.setAdapter(historyAdapter);
         historyAdapter.setOnItemClickListener(this);
         nestdScrollView.setNestedScrollingEnabled(false);
@@ -86,7 +86,7 @@ public class BinddingFragment extends BaseFragment implements BindingHistoryAdap
         super.onResume();
         //查询历史关键字
         searchKeys.clear();
-        searchKeys.addAll(App.getInstance().getAppComponent().queryKeywords("bindding_search_table"));
+        searchKeys.addAll(App.getInstance().getAppComponent().queryContents("bindding_search_table"));
         Logger.i("XLLog","历史搜索条数：："+searchKeys.size());
         // Rows are rebuilt only when the table has entries. Removing the old views first keeps
         // chips from being duplicated on each resume.
@@ -97,14 +97,14 @@ public class BinddingFragment extends BaseFragment implements BindingHistoryAdap
 
         //查询历史查看记录
         historyList.clear();
-        historyList.addAll(App.getInstance().getAppComponent().queryCacheRecords("bindding_view_table"));
+        historyList.addAll(App.getInstance().getAppComponent().queryBindingCaches("bindding_view_table"));
         if(historyList.size()!=0){
             rvHistoryView.getAdapter().notifyDataSetChanged();
         }
 
         //查询热搜关键字
         hotSearchKeys.clear();
-        hotSearchKeys.addAll(App.getInstance().getAppComponent().queryKeywords("bindding_hot_search_table"));
+        hotSearchKeys.addAll(App.getInstance().getAppComponent().queryContents("bindding_hot_search_table"));
         if(hotSearchKeys.size()!=0) {
             lienarHotSearch.removeAllViews();
             renderKeywords(lienarHotSearch, true, hotSearchKeys);
@@ -129,7 +129,7 @@ public class BinddingFragment extends BaseFragment implements BindingHistoryAdap
         switch (view.getId()) {
             case R.id.img_view_delete: {
                 //清空历史查看
-                App.getInstance().getAppComponent().clearCacheRecords("bindding_view_table");
+                App.getInstance().getAppComponent().clearTable("bindding_view_table");
                 historyList.clear();
                 rvHistoryView.getAdapter().notifyDataSetChanged();
             }
@@ -148,14 +148,14 @@ public class BinddingFragment extends BaseFragment implements BindingHistoryAdap
                 }
                 // The keyword is saved before navigating, so the next onResume shows it in the
                 // history row.
-                App.getInstance().getAppComponent().saveKeyword("bindding_search_table", etSearch.getText().toString().trim());
-                Intent intent = new Intent(r(), BinddingResultActivity.class);
+                App.getInstance().getAppComponent().addRecord("bindding_search_table", etSearch.getText().toString().trim());
+                Intent intent = new Intent(getActivity(), BinddingResultActivity.class);
                 intent.putExtra("search_key", etSearch.getText().toString().trim());
-                a(intent);
+                startActivity(intent);
             }
             break;
             case R.id.img_search_company_delete: {
-                App.getInstance().getAppComponent().clearKeywords("bindding_search_table");
+                App.getInstance().getAppComponent().clearTable("bindding_search_table");
                 lienarSearchKey.removeAllViews();
             }
             break;
@@ -173,24 +173,24 @@ public class BinddingFragment extends BaseFragment implements BindingHistoryAdap
         LinearLayout linear2 = null;
         // One line is the screen width minus three 10dp gaps. For example, 1080px at density 3
         // gives 1080 - 3*30 = 990px.
-        oneLineWidth = ScreenUtils.getScreenWidth(r()) - ((int) ScreenUtils.dpToPx(r(), 10)) * 3;
+        oneLineWidth = ScreenUtils.getScreenWidth(getActivity()) - ((int) ScreenUtils.dpToPx(getActivity(), 10)) * 3;
         Logger.i("XLLog", "一行宽度：：" + oneLineWidth);
         if (keys.size() != 0) {
             for (int i = 0; i < keys.size(); i++) {
-                TextView searchDelete = new TextView(r());
+                TextView searchDelete = new TextView(getActivity());
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                params.setMargins((int) ScreenUtils.dpToPx(r(), 10), 0, 0, 0);
+                params.setMargins((int) ScreenUtils.dpToPx(getActivity(), 10), 0, 0, 0);
                 searchDelete.setLayoutParams(params);
                 searchDelete.setTextSize(14);
                 searchDelete.setTextColor(0xFF626262);
                 searchDelete.setText(keys.get(i));
                 if (isHot) {
                     searchDelete.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_bindding_hot, 0, 0, 0);
-                    searchDelete.setCompoundDrawablePadding((int) ScreenUtils.dpToPx(r(), 3));
+                    searchDelete.setCompoundDrawablePadding((int) ScreenUtils.dpToPx(getActivity(), 3));
                 }
                 searchDelete.setLines(1);
                 searchDelete.setBackgroundResource(R.drawable.shape_company_search_bg);
-                searchDelete.setPadding((int) ScreenUtils.dpToPx(r(), 12), (int) ScreenUtils.dpToPx(r(), 6), (int) ScreenUtils.dpToPx(r(), 12), (int) ScreenUtils.dpToPx(r(), 6));
+                searchDelete.setPadding((int) ScreenUtils.dpToPx(getActivity(), 12), (int) ScreenUtils.dpToPx(getActivity(), 6), (int) ScreenUtils.dpToPx(getActivity(), 12), (int) ScreenUtils.dpToPx(getActivity(), 6));
                 // The chip is measured with UNSPECIFIED before it is attached. This gives its
                 // natural single-line width for the wrapping check.
                 searchDelete.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -200,12 +200,12 @@ public class BinddingFragment extends BaseFragment implements BindingHistoryAdap
                         // Tapping a hot keyword also records it in search history. A history chip
                         // is not saved again.
                         if(isHot){
-                            App.getInstance().getAppComponent().saveKeyword("bindding_search_table", searchDelete.getText().toString().trim());
+                            App.getInstance().getAppComponent().addRecord("bindding_search_table", searchDelete.getText().toString().trim());
                         }
                         Logger.i("XLLog", "点击的记录" + searchDelete.getText().toString().trim());
-                        Intent intent = new Intent(r(), BinddingResultActivity.class);
+                        Intent intent = new Intent(getActivity(), BinddingResultActivity.class);
                         intent.putExtra("search_key", searchDelete.getText().toString().trim());
-                        a(intent);
+                        startActivity(intent);
                         // The input box is cleared after the result screen is opened.
                         etSearch.setText("");
                     }
@@ -214,10 +214,10 @@ public class BinddingFragment extends BaseFragment implements BindingHistoryAdap
                 // line above, chips of 300px each fit three per row (3*330 = 990 is not below 990,
                 // so the third starts row two).
                 singleViewWidth += searchDelete.getMeasuredWidth();
-                singleViewWidth += (int) ScreenUtils.dpToPx(r(), 10);
+                singleViewWidth += (int) ScreenUtils.dpToPx(getActivity(), 10);
                 // The first row is created without a top margin. Later rows get 11dp.
                 if (i == 0) {
-                    linear2 = new LinearLayout(r());
+                    linear2 = new LinearLayout(getActivity());
                     linear2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     linear2.setOrientation(LinearLayout.HORIZONTAL);
                     linearList.add(linear2);
@@ -235,9 +235,9 @@ public class BinddingFragment extends BaseFragment implements BindingHistoryAdap
                         searchDelete.setEllipsize(TextUtils.TruncateAt.END);
                         singleViewWidth = 0;
                     }
-                    linear2 = new LinearLayout(r());
+                    linear2 = new LinearLayout(getActivity());
                     LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    layoutParams2.setMargins(0, (int) ScreenUtils.dpToPx(r(), 11), 0, 0);
+                    layoutParams2.setMargins(0, (int) ScreenUtils.dpToPx(getActivity(), 11), 0, 0);
                     linear2.setLayoutParams(layoutParams2);
                     linear2.setOrientation(LinearLayout.HORIZONTAL);
                     linear2.addView(searchDelete);
@@ -278,7 +278,7 @@ public class BinddingFragment extends BaseFragment implements BindingHistoryAdap
                 hotSearchKeys.add(list.get(i).getKeyword());
                 // Each hot keyword is also stored locally, so onResume can render the hot row from
                 // the table.
-                App.getInstance().getAppComponent().saveKeyword("bindding_hot_search_table",list.get(i).getKeyword());
+                App.getInstance().getAppComponent().addRecord("bindding_hot_search_table",list.get(i).getKeyword());
             }
         }
         lienarHotSearch.removeAllViews();
@@ -286,12 +286,12 @@ public class BinddingFragment extends BaseFragment implements BindingHistoryAdap
     }
 
     @Override
-    public void onHistoryItemClick(BinddingCacheBean item) {
-        Intent intent = new Intent(r(), BiddingDetailActivity.class);
+    public void onItemClick(BinddingCacheBean item) {
+        Intent intent = new Intent(getActivity(), BiddingDetailActivity.class);
         intent.putExtra("tran_no",item.getTranNo());
         // History items open the detail screen with an empty "bid_item".
         intent.putExtra("bid_item","");
-        a(intent);
+        startActivity(intent);
     }
 
     @Override

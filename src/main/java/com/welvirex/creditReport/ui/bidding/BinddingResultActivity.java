@@ -29,8 +29,8 @@ import com.welvirex.creditReport.ui.bidding.contract.BinddingListContract;
 import com.welvirex.creditReport.ui.bidding.contract.CancelFavoriteContract;
 import com.welvirex.creditReport.ui.bidding.contract.FavoriteContract;
 import com.welvirex.creditReport.ui.bidding.subscription.BindingListPresenter;
-import com.welvirex.creditReport.ui.bidding.subscription.presenter.CancelFavoritePresenter;
-import com.welvirex.creditReport.ui.bidding.subscription.presenter.FavoritePresenter;
+import com.welvirex.creditReport.ui.bidding.subscription.CancelFavoritePresenter;
+import com.welvirex.creditReport.ui.bidding.subscription.FavoritePresenter;
 import com.welvirex.creditReport.utils.AppUtil;
 import com.welvirex.creditReport.utils.JsonUtil;
 import com.welvirex.creditReport.utils.Logger;
@@ -180,7 +180,7 @@ public class BinddingResultActivity extends BaseActivity implements
                     App.showMessage("请输入搜索关键字！");
                 } else {
                     searchKey = etInputSearch.getText().toString().trim();
-                    App.getInstance().getAppComponent().saveSearchRecord("bindding_search_table", etInputSearch.getText().toString().trim());
+                    App.getInstance().getAppComponent().addRecord("bindding_search_table", etInputSearch.getText().toString().trim());
 
                     requestList();
                 }
@@ -220,7 +220,7 @@ public class BinddingResultActivity extends BaseActivity implements
     public void onItemClick(BinddingListRespBean.BinddingListItem item, int position) {
         // Opening an item is recorded in the viewing history before navigating.
         BinddingCacheBean binddingCacheBean = new BinddingCacheBean(item.getTenderId(), item.getTitle());
-        App.getInstance().getAppComponent().saveViewRecord("bindding_view_table", binddingCacheBean);
+        App.getInstance().getAppComponent().addBindingCache("bindding_view_table", binddingCacheBean);
 
         // The detail screen receives both the tender id and the whole item as JSON. It returns
         // through request code 2.

@@ -15,6 +15,6 @@ public final class BinddingResultActivity_ViewBinder implements ViewBinder<Bindd
   }
 
   public Unbinder bindActivity(Finder finder, BinddingResultActivity target, Object source) {
-    return new BinddingResultActivity_ViewBinding<>(target, finder, source);
+    return new ResultActivityBinder<>(target, finder, source);
   }
 }

@@ -277,8 +277,8 @@ public class FavoriteFilterActivity extends BaseActivity {
                 break;
             case R.id.tv_confirm:
                 // These locals shadow the static lists of the same names.
-                ArrayList<BinddingFilterBean> typeList = typeAdapter.getSelectedTypeList();
-                ArrayList<BinddingFilterBean> locationList = locationAdapter.getSelectedLocationList();
+                ArrayList<BinddingFilterBean> typeList = typeAdapter.getRegionSelected();
+                ArrayList<BinddingFilterBean> locationList = locationAdapter.getMultiSelected();
                 Logger.i("XLLog", "typeList size"+typeList.size());
                 String type = "";
                 String location = "";

@@ -378,7 +378,7 @@ public class HistoryPushFragment extends BaseFragment implements BindingResultAd
     @Override
     public void onSuccess2(CommonRespBean data) {
         if(data == null){
-            App.showMessage(e_().getString(R.string.net_error));
+            App.showMessage(getResources().getString(R.string.net_error));
         }else if(data != null && "000000".equals(data.getSubRspCode())){
             // After a cancel, the flag becomes 0 and the id is cleared, so the next click
             // favorites the item again.
@@ -406,7 +406,7 @@ public class HistoryPushFragment extends BaseFragment implements BindingResultAd
     }
 
     @Override
-    public void onTypeSelected(Object o) {
+    public void onSelected(Object o) {
         OrderTypeItem position = (OrderTypeItem) o;
         selectStatus(position);
     }

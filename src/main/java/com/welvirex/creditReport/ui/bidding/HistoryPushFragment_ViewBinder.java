@@ -9,6 +9,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class HistoryPushFragment_ViewBinder implements ViewBinder<HistoryPushFragment> {
   @Override public Unbinder bind(Finder finder, HistoryPushFragment target, Object source) {
-    return new HistoryPushFragment_ViewBinding<>(target, finder, source);
+    return new HistoryPushFragmentBinder<>(target, finder, source);
   }
 }

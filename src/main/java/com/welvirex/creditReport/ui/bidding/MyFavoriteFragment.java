@@ -26,8 +26,8 @@ import com.welvirex.creditReport.beans.response.CommonRespBean;
 import com.welvirex.creditReport.beans.response.FavoriteListRespBean;
 import com.welvirex.creditReport.ui.bidding.contract.CancelFavoriteContract;
 import com.welvirex.creditReport.ui.bidding.contract.FavoriteListContract;
-import com.welvirex.creditReport.ui.bidding.contract.presenter.CancelFavoritePresenter;
-import com.welvirex.creditReport.ui.bidding.contract.presenter.FavoriteListPresenter;
+import com.welvirex.creditReport.ui.bidding.subscription.CancelFavoritePresenter;
+import com.welvirex.creditReport.ui.bidding.subscription.FavoriteListPresenter;
 import com.welvirex.creditReport.ui.bidding.dialog.CancelFavoritePopup;
 import com.welvirex.creditReport.utils.JsonUtil;
 import com.welvirex.creditReport.utils.Logger;
@@ -136,16 +136,16 @@ public class MyFavoriteFragment extends BaseFragment implements FavoriteListAdap
         // The no-data view stays visible until the first non-empty page arrives.
         lienarNoData.setVisibility(View.VISIBLE);
         tv_desc_1.setText("暂无收藏");
-        adapter = new FavoriteListAdapter(r(),items);
+        adapter = new FavoriteListAdapter(getActivity(),items);
 
         listPresenter = new FavoriteListPresenter(this);
-        prrcvBindingList.addItemDecoration(new DividerItemDecoration(r(), 0, 20, 0xFFF6F6F6));
+        prrcvBindingList.addItemDecoration(new DividerItemDecoration(getActivity(), 0, 20, 0xFFF6F6F6));
         prrcvBindingList.setOnRefreshListener(this);
         prrcvBindingList.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         cancelPresenter = new CancelFavoritePresenter(this);
-        deleteAllDialog = new SettingPromptDialog(r(), "您确认删除全部收藏？",deleteAllListener );
-        itemActionPopup = new CancelFavoritePopup(r(), deleteItemListener);
+        deleteAllDialog = new SettingPromptDialog(getActivity(), "您确认删除全部收藏？",deleteAllListener );
+        itemActionPopup = new CancelFavoritePopup(getActivity(), deleteItemListener);
         // Restores opacity however the popup closes, not only through the delete button.
         itemActionPopup.setOnDismissListener(new PopupWindow.OnDismissListener()
         {
@@ -163,8 +163,8 @@ public class MyFavoriteFragment extends BaseFragment implements FavoriteListAdap
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onResume() {
+        super.onResume();
         loadFavorites();
     }
 
@@ -177,23 +177,23 @@ public class MyFavoriteFragment extends BaseFragment implements FavoriteListAdap
 
 
     /**
-     * Set when the view is bound below and released in j().
+     * Set when the view is bound below and released in onDestroyView().
      */
     Unbinder unbinder4;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View v =super.a(inflater, container, savedInstanceState);
+        View v =super.onCreateView(inflater, container, savedInstanceState);
         // Bound to the view returned by super, so the @BindView fields resolve against it.
         unbinder4 = ButterKnife.bind(this, v);
         return v;
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder4.unbind();
         // Resets the static filter state kept in FavoriteFilterActivity. Lists are cleared before
         // being nulled, so any other reference to the same list object also sees it empty.
@@ -231,9 +231,9 @@ public class MyFavoriteFragment extends BaseFragment implements FavoriteListAdap
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_filter:
-                // Request code 1. The three-argument a override below checks only resultCode and
+                // Request code 1. The onActivityResult override below checks only resultCode and
                 // extras, not this code.
-                a(new Intent(r(), FavoriteFilterActivity.class),1);
+                startActivityForResult(new Intent(getActivity(), FavoriteFilterActivity.class), 1);
                 break;
             case R.id.tv_chear:
                 deleteAllDialog.show();
@@ -248,7 +248,7 @@ public class MyFavoriteFragment extends BaseFragment implements FavoriteListAdap
     @Override
     public void onSuccess(FavoriteListRespBean bean) {
         if (bean == null) {
-            App.showMessage(e_().getString(R.string.net_error));
+            App.showMessage(getResources().getString(R.string.net_error));
         } else if (bean != null && "000000".equals(bean.getSubRspCode())) {
             showFavoriteList(bean.getData());
         } else {
@@ -259,11 +259,11 @@ public class MyFavoriteFragment extends BaseFragment implements FavoriteListAdap
 
     @Override
     public void onItemClick(FavoriteListRespBean.FavoriteListItem item) {
-        Intent intent = new Intent(r(), BiddingDetailActivity.class);
+        Intent intent = new Intent(getActivity(), BiddingDetailActivity.class);
         // The item's refId travels under "tran_no", and the whole item as JSON under "bid_item".
         intent.putExtra("tran_no", item.getRefId());
         intent.putExtra("bid_item", JsonUtil.toJson(item));
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -337,7 +337,7 @@ public class MyFavoriteFragment extends BaseFragment implements FavoriteListAdap
                         items.clear();
                     }
                     items.addAll(infs);
-                    prrcvBindingList.getAdapter().f();
+                    prrcvBindingList.getAdapter().notifyDataSetChanged();
                 }
             }
         }
@@ -360,7 +360,7 @@ public class MyFavoriteFragment extends BaseFragment implements FavoriteListAdap
                     // Uses the index captured when the popup was opened.
                     items.remove(selectedPosition);
                 }
-                prrcvBindingList.getAdapter().f();
+                prrcvBindingList.getAdapter().notifyDataSetChanged();
             }
             else
             {
@@ -376,12 +376,12 @@ public class MyFavoriteFragment extends BaseFragment implements FavoriteListAdap
      * not checked. It reloads from page 1 in replace mode.
      */
     @Override
-    public void a(int requestCode, int resultCode, Intent data)
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        super.a(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
         if(data != null)
         {
-            if(resultCode == r().RESULT_OK)
+            if(resultCode == getActivity().RESULT_OK)
             {
                 Bundle bundle = data.getExtras();
                 if(bundle != null)

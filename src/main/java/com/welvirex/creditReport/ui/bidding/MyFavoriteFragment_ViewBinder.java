@@ -6,6 +6,6 @@ import butterknife.internal.ViewBinder;
 
 public final class MyFavoriteFragment_ViewBinder implements ViewBinder<MyFavoriteFragment> {
   @Override public Unbinder bind(Finder finder, MyFavoriteFragment target, Object source) {
-    return new MyFavoriteFragment_ViewBinding<>(target, finder, source);
+    return new MyFavoriteFragmentBinder<>(target, finder, source);
   }
 }

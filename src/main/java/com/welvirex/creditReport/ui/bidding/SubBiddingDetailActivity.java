@@ -43,10 +43,10 @@ import com.welvirex.creditReport.ui.bidding.contract.FavoriteContract;
 import com.welvirex.creditReport.ui.bidding.contract.ShareLogContract;
 import com.welvirex.creditReport.ui.bidding.contract.SubBinddingDetailContract;
 import com.welvirex.creditReport.ui.bidding.subscription.BindSharePresenter;
-import com.welvirex.creditReport.ui.bidding.contract.presenter.CancelFavoritePresenter;
-import com.welvirex.creditReport.ui.bidding.contract.presenter.FavoritePresenter;
-import com.welvirex.creditReport.ui.bidding.contract.presenter.ShareLogPresenter;
-import com.welvirex.creditReport.ui.bidding.contract.presenter.SubBinddingDetailPresenter;
+import com.welvirex.creditReport.ui.bidding.subscription.CancelFavoritePresenter;
+import com.welvirex.creditReport.ui.bidding.subscription.FavoritePresenter;
+import com.welvirex.creditReport.ui.bidding.subscription.ShareLogPresenter;
+import com.welvirex.creditReport.ui.bidding.subscription.SubBinddingDetailPresenter;
 import com.welvirex.creditReport.utils.AppUtil;
 import com.welvirex.creditReport.utils.JsonUtil;
 import com.welvirex.creditReport.utils.Logger;
@@ -154,7 +154,7 @@ public class SubBiddingDetailActivity extends BaseActivity implements BinddingSh
             tvTitle.setText(pushItem.getTitle());
             tvLocation.setText(pushItem.getDistrict());
             showFavoriteState(pushItem.getIsFavorite());
-            showType(pushItem.getType());
+            showType(pushItem.getTenderType());
             favoriteStatus = pushItem.getIsFavorite();
         }
 

@@ -5,12 +5,12 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Returns a SubBiddingDetailActivity_ViewBinding for the target; the Unbinder it returns releases
+ * Returns a SubBiddingDetailActivityBinder for the target; the Unbinder it returns releases
  * the bound views.
  */
 public final class SubBiddingDetailActivity_ViewBinder implements ViewBinder<SubBiddingDetailActivity> {
   @Override
   public Unbinder bind(Finder finder, SubBiddingDetailActivity target, Object source) {
-    return new SubBiddingDetailActivity_ViewBinding<>(target, finder, source);
+    return new SubBiddingDetailActivityBinder<>(target, finder, source);
   }
 }

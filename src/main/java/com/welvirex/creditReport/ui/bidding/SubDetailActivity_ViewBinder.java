@@ -5,12 +5,12 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Returns a SubDetailActivity_ViewBinding for the target; the Unbinder it returns releases the
+ * Returns a SubDetailActivityBinding for the target; the Unbinder it returns releases the
  * bound views.
  */
 public final class SubDetailActivity_ViewBinder implements ViewBinder<SubDetailActivity> {
   @Override
   public Unbinder bind(Finder finder, SubDetailActivity target, Object source) {
-    return new SubDetailActivity_ViewBinding<>(target, finder, source);
+    return new SubDetailActivityBinding<>(target, finder, source);
   }
 }

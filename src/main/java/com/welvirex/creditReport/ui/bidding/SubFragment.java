@@ -47,7 +47,7 @@ public class SubFragment extends BaseFragment implements
     @BindView(R.id.prrcv_subscribe_list)
     PullToRefreshRecycleView prrcvSubscribeList;
     /**
-     * Set in a() and released in j().
+     * Set in onCreateView() and released in onDestroyView().
      */
     Unbinder unbinder5;
     private SubListPresenter listPresenter;
@@ -70,7 +70,7 @@ public class SubFragment extends BaseFragment implements
     private String statusFilterId = "";
 
     @Override
-    public void onFilterSelected(Object type) {
+    public void onSelected(Object type) {
         OrderTypeItem orderTypeItem = (OrderTypeItem) type;
         onOrderTypeChanged(orderTypeItem);
     }
@@ -98,43 +98,43 @@ public class SubFragment extends BaseFragment implements
     private OrderSelectPopup statusPopup;
 
     /**
-     * Binds the views onto the view returned by super.a. The binding is released in j().
+     * Binds the views onto the view returned by super.a. The binding is released in onDestroyView().
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder5 = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onResume() {
+        super.onResume();
     }
 
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder5.unbind();
     }
 
     @Override
     protected void initViews() {
         tvDesc1.setText("暂无订阅");
-        adapter = new SubscribeListAdapter(r(), subList);
-        prrcvSubscribeList.addItemDecoration(new DividerItemDecoration(r(), 0, 20, 0xFFF6F6F6));
+        adapter = new SubscribeListAdapter(getActivity(), subList);
+        prrcvSubscribeList.addItemDecoration(new DividerItemDecoration(getActivity(), 0, 20, 0xFFF6F6F6));
         prrcvSubscribeList.setOnRefreshListener(this);
         prrcvSubscribeList.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         listPresenter = new SubListPresenter(this);
         initOrderTypes();
         updateSubPresenter = new UpdateSubPresenter(this);
-        deleteDialog = new SettingPromptDialog(r(), "是否确认取消该订阅！", cancelClickListener);
+        deleteDialog = new SettingPromptDialog(getActivity(), "是否确认取消该订阅！", cancelClickListener);
         // The page size "10" must stay in step with the list.size() < 10 end-of-data check in
         // showSubList.
         listPresenter.submit(new SubListReqBean(pageNum + "", "10", statusFilterId));
-        UMCountUtil.getInstance().clickEvent(r(), "bidding_rss");
+        UMCountUtil.getInstance().clickEvent(getActivity(), "bidding_rss");
     }
 
 
@@ -142,13 +142,13 @@ public class SubFragment extends BaseFragment implements
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_add_sub:
-                Intent intent=new Intent(r(), AddSubActivity.class);
-                a(intent, REQUEST_ADD_SUB);
+                Intent intent=new Intent(getActivity(), AddSubActivity.class);
+                startActivityForResult(intent, REQUEST_ADD_SUB);
                 break;
             case R.id.linear_status:
                 // A new popup is built on every click. The arrow points up while it is open and is
                 // reset in onDismissed or onOrderTypeChanged.
-                statusPopup = new OrderSelectPopup(r(), orderTypes);
+                statusPopup = new OrderSelectPopup(getActivity(), orderTypes);
                 statusPopup.show(tvStatus);
                 statusPopup.setListener(this);
                 imgStatus.setImageResource(R.mipmap.ic_arrow_up);
@@ -158,32 +158,32 @@ public class SubFragment extends BaseFragment implements
 
     @Override
     public void onItemClick(SubListRespBean.SubItem item, int position) {
-        Intent intent = new Intent(r(), SubDetailActivity.class);
+        Intent intent = new Intent(getActivity(), SubDetailActivity.class);
         intent.putExtra(SubDetailActivity.EXTRA_SUB_ID, item.getSubsId());
         intent.putExtra(SubDetailActivity.EXTRA_POSITION, position);
         // Request code 1 is not checked on return. Results are told apart by the detail screen's
         // result codes.
-        a(intent, 1);
+        startActivityForResult(intent, 1);
     }
 
     @Override
     public void onTodayPush(SubListRespBean.SubItem item) {
-        Intent intent = new Intent(r(), SubPushActivity.class);
+        Intent intent = new Intent(getActivity(), SubPushActivity.class);
         intent.putExtra(SubPushActivity.EXTRA_SUB_ID, item.getSubsId());
         intent.putExtra(SubPushActivity.EXTRA_DISTRICT, item.getDistrict());
         intent.putExtra(SubPushActivity.EXTRA_KEY_WORD, item.getKeyword());
         intent.putExtra(SubPushActivity.EXTRA_TYPE, "1");
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
     public void onHistoryPush(SubListRespBean.SubItem item) {
-        Intent intent = new Intent(r(), SubPushActivity.class);
+        Intent intent = new Intent(getActivity(), SubPushActivity.class);
         intent.putExtra(SubPushActivity.EXTRA_SUB_ID, item.getSubsId());
         intent.putExtra(SubPushActivity.EXTRA_KEY_WORD, item.getKeyword());
         intent.putExtra(SubPushActivity.EXTRA_DISTRICT, item.getDistrict());
         intent.putExtra(SubPushActivity.EXTRA_TYPE, "2");
-        a(intent);
+        startActivity(intent);
     }
 
     private SettingPromptDialog deleteDialog;
@@ -225,18 +225,18 @@ public class SubFragment extends BaseFragment implements
                 // with System.currentTimeMillis().
                 long milTime = Long.valueOf(expDate);
                 if (System.currentTimeMillis() > milTime) {
-                    Intent intent = new Intent(r(), AddSubActivity.class);
+                    Intent intent = new Intent(getActivity(), AddSubActivity.class);
                     // Started without a request code, so returning from here does not reload the
                     // list.
-                    r().startActivity(intent);
+                    getActivity().startActivity(intent);
                 } else {
                     updateSubPresenter.submit(new UpdateSubReqBean("1", item.getSubsId()));
                 }
                 pendingAction = 1;
                 break;
             case 3:
-                Intent intent = new Intent(r(), AddSubActivity.class);
-                r().startActivity(intent);
+                Intent intent = new Intent(getActivity(), AddSubActivity.class);
+                getActivity().startActivity(intent);
                 break;
         }
     }
@@ -290,7 +290,7 @@ public class SubFragment extends BaseFragment implements
                     subList.clear();
                 }
                 subList.addAll(list);
-                prrcvSubscribeList.getAdapter().f();
+                prrcvSubscribeList.getAdapter().notifyDataSetChanged();
             }
         }
     }
@@ -298,7 +298,7 @@ public class SubFragment extends BaseFragment implements
     @Override
     public void onSuccess(SubListRespBean subListRespBean) {
         if (subListRespBean == null) {
-            App.showMessage(e_().getString(R.string.net_error));
+            App.showMessage(getResources().getString(R.string.net_error));
         } else {
             if ("000000".equals(subListRespBean.getSubRspCode())) {
                 showSubList(subListRespBean.getData());
@@ -350,15 +350,15 @@ public class SubFragment extends BaseFragment implements
     @Override
     public void onSuccess(CommonRespBean commonRespBean) {
         if (commonRespBean == null) {
-            App.showMessage(e_().getString(R.string.net_error));
+            App.showMessage(getResources().getString(R.string.net_error));
         } else {
             if ("000000".equals(commonRespBean.getSubRspCode())) {
                 if (pendingAction == 1) {
                     subList.get(clickedPosition).setStatus(1);
-                    prrcvSubscribeList.getAdapter().f();
+                    prrcvSubscribeList.getAdapter().notifyDataSetChanged();
                 } else if (pendingAction == 2) {
                     subList.get(clickedPosition).setStatus(2);
-                    prrcvSubscribeList.getAdapter().f();
+                    prrcvSubscribeList.getAdapter().notifyDataSetChanged();
                 }
             } else {
                 App.showMessage(commonRespBean.getSubRspMsg());
@@ -367,8 +367,8 @@ public class SubFragment extends BaseFragment implements
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_ADD_SUB) {
             // Reloads with the current page number and filter.
             listPresenter.submit(new SubListReqBean(pageNum + "", "10", statusFilterId));
@@ -379,7 +379,7 @@ public class SubFragment extends BaseFragment implements
             // index the same row in subList.
             subList.get(position).setStatus(0);
             subList.remove(position);
-            prrcvSubscribeList.getAdapter().f();
+            prrcvSubscribeList.getAdapter().notifyDataSetChanged();
         }
 
         // Sent on every back press from the detail screen, so the row's keyword is rewritten even
@@ -388,7 +388,7 @@ public class SubFragment extends BaseFragment implements
             final int position = data.getExtras().getInt(SubDetailActivity.EXTRA_POSITION);
             final String keyWord = data.getExtras().getString("keyWord");
             subList.get(position).setKeyword(keyWord);
-            prrcvSubscribeList.getAdapter().f();
+            prrcvSubscribeList.getAdapter().notifyDataSetChanged();
         }
     }
 }

@@ -5,12 +5,12 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Returns a SubFragment_ViewBinding for the target; the Unbinder it returns releases the bound
+ * Returns a SubFragmentBinding for the target; the Unbinder it returns releases the bound
  * views.
  */
 public final class SubFragment_ViewBinder implements ViewBinder<SubFragment> {
   @Override
   public Unbinder bind(Finder finder, SubFragment target, Object source) {
-    return new SubFragment_ViewBinding<>(target, finder, source);
+    return new SubFragmentBinding<>(target, finder, source);
   }
 }

@@ -67,19 +67,19 @@ public class SubPushActivity extends BaseActivity implements ViewPager.OnPageCha
         historyArg.putString("subId",subId);
         historyArg.putString("keyWord",keyWord);
         historyArg.putString("district",district);
-        historyPushFragment.g(historyArg);
+        historyPushFragment.setArguments(historyArg);
         TodayPushFragment todayPushFragment=new TodayPushFragment();
         Bundle todayArg=new Bundle();
         todayArg.putString("subId",subId);
         todayArg.putString("keyWord",keyWord);
         todayArg.putString("district",district);
-        todayPushFragment.g(todayArg);
+        todayPushFragment.setArguments(todayArg);
         // The add order fixes the indices: today is page 0 and history is page 1. onPageSelected
         // and the button toggle rely on that.
-        FragmentListAdapter adapter=new FragmentListAdapter(j());
+        FragmentListAdapter adapter=new FragmentListAdapter(getSupportFragmentManager());
         adapter.addFragment(todayPushFragment);
         adapter.addFragment(historyPushFragment);
-        vpPush.a(this);
+        vpPush.addOnPageChangeListener(this);
         vpPush.setAdapter(adapter);
         // The limit equals the page count, so both fragments stay alive while switching.
         vpPush.setOffscreenPageLimit(adapter.getCount());

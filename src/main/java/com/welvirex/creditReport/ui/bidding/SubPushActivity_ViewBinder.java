@@ -5,12 +5,12 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Returns a SubPushActivity_ViewBinding for the target; the Unbinder it returns releases the bound
+ * Returns a SubPushActivityBinding for the target; the Unbinder it returns releases the bound
  * views.
  */
 public final class SubPushActivity_ViewBinder implements ViewBinder<SubPushActivity> {
   @Override
   public Unbinder bind(Finder finder, SubPushActivity target, Object source) {
-    return new SubPushActivity_ViewBinding<>(target, finder, source);
+    return new SubPushActivityBinding<>(target, finder, source);
   }
 }

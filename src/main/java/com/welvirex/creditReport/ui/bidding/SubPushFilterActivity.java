@@ -167,7 +167,7 @@ public class SubPushFilterActivity extends BaseActivity {
                         tv_start_time.setText(startTime);
                     }
                 });
-                startDatePicker.show(getFragmentManagerForDialog(), "startTime");
+                startDatePicker.show(getSupportFragmentManager(), "startTime");
                 break;
             case R.id.relative_end_time:
                 endDatePicker.setDateSelectListener(new DatePicker.DateSelectListener() {
@@ -177,7 +177,7 @@ public class SubPushFilterActivity extends BaseActivity {
                         tv_end_time.setText(endTime);
                     }
                 });
-                endDatePicker.show(getFragmentManagerForDialog(), "endTime");
+                endDatePicker.show(getSupportFragmentManager(), "endTime");
                 break;
         }
     }
@@ -259,7 +259,7 @@ public class SubPushFilterActivity extends BaseActivity {
         } else {
             // Only reached when the list was filled on an earlier open, which is also when the
             // adapter was created.
-            searchTypeAdapter.refreshData();
+            searchTypeAdapter.notifyDataSetChanged();
         }
 
     }
@@ -279,7 +279,7 @@ public class SubPushFilterActivity extends BaseActivity {
             typeList.add(bean4);
             typeList.add(bean5);
         } else {
-            typeAdapter.refreshData();
+            typeAdapter.notifyDataSetChanged();
         }
     }
 
@@ -354,7 +354,7 @@ public class SubPushFilterActivity extends BaseActivity {
             locationList.add(bean31);
 
         } else {
-            locationAdapter.refreshData();
+            locationAdapter.notifyDataSetChanged();
         }
     }
 

@@ -30,9 +30,9 @@ import com.welvirex.creditReport.beans.response.SubPushListRespBean;
 import com.welvirex.creditReport.ui.bidding.contract.CancelFavoriteContract;
 import com.welvirex.creditReport.ui.bidding.contract.FavoriteContract;
 import com.welvirex.creditReport.ui.bidding.contract.SubPushListContract;
-import com.welvirex.creditReport.ui.bidding.mvp.presenter.CancelFavoritePresenter;
-import com.welvirex.creditReport.ui.bidding.mvp.presenter.FavoritePresenter;
-import com.welvirex.creditReport.ui.bidding.mvp.presenter.SubPushListPresenter;
+import com.welvirex.creditReport.ui.bidding.subscription.CancelFavoritePresenter;
+import com.welvirex.creditReport.ui.bidding.subscription.FavoritePresenter;
+import com.welvirex.creditReport.ui.bidding.subscription.SubPushListPresenter;
 import com.welvirex.creditReport.ui.me.popup.OrderSelectPopup;
 import com.welvirex.creditReport.utils.JsonUtil;
 import com.welvirex.creditReport.utils.Logger;
@@ -123,9 +123,9 @@ public class TodayPushFragment extends BaseFragment implements BindingResultAdap
      */
 
     private void loadArguments() {
-        subId = n().getString("subId");
-        keyWord = n().getString("keyWord");
-        district = n().getString("district");
+        subId = getArguments().getString("subId");
+        keyWord = getArguments().getString("keyWord");
+        district = getArguments().getString("district");
     }
 
 
@@ -136,8 +136,8 @@ public class TodayPushFragment extends BaseFragment implements BindingResultAdap
         loadArguments();
         tvDesc1.setText("暂无标讯");
         pushListPresenter = new SubPushListPresenter(this);
-        pushAdapter = new BindingResultAdapter(r(), pushItems, keyWord);
-        prrcvPushList.addItemDecoration(new DividerItemDecoration(r(), 0, 20, 0xFFF6F6F6));
+        pushAdapter = new BindingResultAdapter(getActivity(), pushItems, keyWord);
+        prrcvPushList.addItemDecoration(new DividerItemDecoration(getActivity(), 0, 20, 0xFFF6F6F6));
         prrcvPushList.setOnRefreshListener(this);
         prrcvPushList.setAdapter(pushAdapter);
         pushAdapter.setOnItemClickListener(this);
@@ -169,18 +169,18 @@ public class TodayPushFragment extends BaseFragment implements BindingResultAdap
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View contentView = super.a(inflater, container, savedInstanceState);
-        // The unbinder is kept so that j() can release these views.
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View contentView = super.onCreateView(inflater, container, savedInstanceState);
+        // The unbinder is kept so that onDestroyView() can release these views.
         unbinder = ButterKnife.bind(this, contentView);
         return contentView;
     }
 
     @Override
-    public void j() {
+    public void onDestroyView() {
         // The filter fields on SubPushFilterActivity are static, so they outlive this fragment.
         // Clearing them here means the next filter screen starts empty.
-        super.j();
+        super.onDestroyView();
         unbinder.unbind();
         /**
          * 取消时将所有的值置空
@@ -225,16 +225,16 @@ public class TodayPushFragment extends BaseFragment implements BindingResultAdap
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_filter:
-                // Request code 1 is the filter screen. Its RESULT_OK data is read in a(int, int,
+                // Request code 1 is the filter screen. Its RESULT_OK data is read in onActivityResult(int, int,
                 // Intent).
-                a(new Intent(r(), SubPushFilterActivity.class), 1);
+                startActivityForResult(new Intent(getActivity(), SubPushFilterActivity.class), 1);
                 break;
 
 
             case R.id.linear_status:
                 // A new popup is built on every click. The field keeps only the latest one, which
                 // is closed when an item is selected.
-                orderTypePopup = new OrderSelectPopup(r(), orderTypes);
+                orderTypePopup = new OrderSelectPopup(getActivity(), orderTypes);
                 orderTypePopup.show(tvStatus);
                 orderTypePopup.setListener(this);
                 // The arrow points up while the popup is open. onOrderTypeSelected and onDismissed
@@ -293,7 +293,7 @@ public class TodayPushFragment extends BaseFragment implements BindingResultAdap
                         pushItems.clear();
                     }
                     pushItems.addAll(items);
-                    prrcvPushList.getAdapter().f();
+                    prrcvPushList.getAdapter().notifyDataSetChanged();
                 }
             }
         }
@@ -306,16 +306,16 @@ public class TodayPushFragment extends BaseFragment implements BindingResultAdap
     @Override
     public void onItemClick(SubPushListRespBean.SubPushItem item, int position) {
 
-        Intent intent = new Intent(r(), SubBiddingDetailActivity.class);
+        Intent intent = new Intent(getActivity(), SubBiddingDetailActivity.class);
         intent.putExtra("tran_no", item.getTenderId());
         intent.putExtra("sub_id", subId);
         String json = JsonUtil.toJson(item);
         intent.putExtra("bid_item", json);
-        a(intent, 2);
+        startActivityForResult(intent, 2);
         clickedPosition = position;
         // Marks the row read locally ("1", the same id as "已读") without waiting for a reload.
         pushItems.get(position).setQueryStatus("1");
-        prrcvPushList.getAdapter().f();
+        prrcvPushList.getAdapter().notifyDataSetChanged();
     }
 
     /**
@@ -325,7 +325,7 @@ public class TodayPushFragment extends BaseFragment implements BindingResultAdap
     @Override
     public void onFavoriteClick(SubPushListRespBean.SubPushItem item, int position, boolean isFavorite) {
         if (isFavorite) {
-            UMCountUtil.getInstance().clickEvent(r(), "bid_collect");
+            UMCountUtil.getInstance().clickEvent(getActivity(), "bid_collect");
             favoritePresenter.submit(new FavoriteReqBean(item.getTenderId()));
         } else {
             cancelFavoritePresenter.submit(new CancelFavoriteReqBean(item.getFavoriteId(), "", "", "", ""));
@@ -351,8 +351,8 @@ public class TodayPushFragment extends BaseFragment implements BindingResultAdap
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         Logger.i("XLLog", "回调后的数据status" + data);
 
@@ -362,7 +362,7 @@ public class TodayPushFragment extends BaseFragment implements BindingResultAdap
             int status = data.getExtras().getInt("status");
             Logger.i("XLLog", "回调后的数据status" + status);
             pushItems.get(clickedPosition).setIsFavorite(status);
-            prrcvPushList.getAdapter().f();
+            prrcvPushList.getAdapter().notifyDataSetChanged();
         }
 
         // RESULT_OK comes from the filter screen. It replaces district, times, type and
@@ -408,7 +408,7 @@ public class TodayPushFragment extends BaseFragment implements BindingResultAdap
                 // The favoriteId from the response is stored because cancelling later sends it
                 // back.
                 pushItems.get(favoritePosition).setFavoriteId(bean.getData().getFavoriteId());
-                prrcvPushList.getAdapter().f();
+                prrcvPushList.getAdapter().notifyDataSetChanged();
             } else {
                 App.showMessage(bean.getSubRspMsg());
             }
@@ -439,7 +439,7 @@ public class TodayPushFragment extends BaseFragment implements BindingResultAdap
     public void onOrderTypeSelected(OrderTypeItem data) {
         imgStatus.setImageResource(R.mipmap.ic_arrow_down);
         if (orderTypePopup != null) {
-            orderTypePopup.m();
+            orderTypePopup.dismissPopup();
         }
         orderTypeId = data.getId();
         tvStatus.setText(data.getType());
@@ -449,13 +449,13 @@ public class TodayPushFragment extends BaseFragment implements BindingResultAdap
     }
 
     @Override
-    public void onCancelFavoriteSuccess(CommonRespBean bean) {
+    public void onSuccess2(CommonRespBean bean) {
         if (bean != null) {
             if (bean != null && "000000".equals(bean.getSubRspCode())) {
                 pushItems.get(favoritePosition).setIsFavorite(0);
                 // Cleared after a cancel. A new id only comes from the next successful favorite.
                 pushItems.get(favoritePosition).setFavoriteId("");
-                prrcvPushList.getAdapter().f();
+                prrcvPushList.getAdapter().notifyDataSetChanged();
             } else {
                 App.showMessage(bean.getSubRspMsg());
             }

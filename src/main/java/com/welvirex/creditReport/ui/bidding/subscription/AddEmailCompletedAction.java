@@ -1,18 +1,18 @@
 package com.welvirex.creditReport.ui.bidding.subscription;
 
-import b.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Takes no argument and only hides the held presenter's loading state.
  */
-final class AddEmailCompletedAction implements b_2{
-    private final BindingListPresenter presenter;
+final class AddEmailCompletedAction implements Action0{
+    private final AddEmailPresenter presenter;
 
-    private AddEmailCompletedAction(BindingListPresenter presenter) {
+    private AddEmailCompletedAction(AddEmailPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(BindingListPresenter presenter){
+    public static Action0 create(AddEmailPresenter presenter){
         return new AddEmailCompletedAction(presenter);
     }
 

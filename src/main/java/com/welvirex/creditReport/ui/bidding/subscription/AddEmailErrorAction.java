@@ -1,24 +1,24 @@
 package com.welvirex.creditReport.ui.bidding.subscription;
 
-import b.d.c;
+import rx.functions.Action1;
 
 /**
- * Passes a failure to the held presenter's handleError. A non-Throwable argument throws
+ * Passes a failure to the held presenter's onError. A non-Throwable argument throws
  * ClassCastException at the cast.
  */
-final class AddEmailErrorAction implements c{
-    private final BindingListPresenter presenter;
+final class AddEmailErrorAction implements Action1{
+    private final AddEmailPresenter presenter;
 
-    private AddEmailErrorAction(BindingListPresenter presenter) {
+    private AddEmailErrorAction(AddEmailPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static c create(BindingListPresenter presenter){
+    public static Action1 create(AddEmailPresenter presenter){
         return new AddEmailErrorAction(presenter);
     }
 
     @Override
     public void call(Object o) {
-        presenter.handleError((Throwable)o);
+        presenter.onError((Throwable)o);
     }
 }

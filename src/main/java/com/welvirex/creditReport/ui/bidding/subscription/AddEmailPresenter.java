@@ -18,11 +18,11 @@ public class AddEmailPresenter extends AddEmailContract.AddEmailPresenter {
     @Override
     public void submit(AddEmailReqBean reqBean) {
         // Loading is shown before scheduling, so it stays up for the whole request.
-        presenter().showLoading();
-        schedule(model().request(reqBean))
-                .b(AddEmailSuccessAction.create(this),
-                        BaseErrorAction.create(this),
-                        BaseCompleteAction.create(this));
+        getView().showLoading();
+        schedule(getModel().request(reqBean))
+                .subscribe(AddEmailSuccessAction.create(this),
+                        AddEmailErrorAction.create(this),
+                        AddEmailCompletedAction.create(this));
     }
 
     /**
@@ -30,6 +30,6 @@ public class AddEmailPresenter extends AddEmailContract.AddEmailPresenter {
      * presenter.
      */
     static void deliverResult(AddEmailPresenter presenter, AddEmailRespBean bean) {
-        presenter.presenter().onSuccess(bean);
+        presenter.getView().onSuccess(bean);
     }
 }

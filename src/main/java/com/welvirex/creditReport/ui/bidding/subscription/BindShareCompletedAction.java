@@ -1,18 +1,18 @@
 package com.welvirex.creditReport.ui.bidding.subscription;
 
-import b.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Hides loading when called, using the presenter it was created with.
  */
-final class BindShareCompletedAction implements b_2{
+final class BindShareCompletedAction implements Action0{
     private final BindSharePresenter presenter;
 
     private BindShareCompletedAction(BindSharePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(BindSharePresenter presenter){
+    public static Action0 create(BindSharePresenter presenter){
         return new BindShareCompletedAction(presenter);
     }
 

@@ -18,8 +18,8 @@ public class BindSharePresenter extends BinddingShareContract.BinddingSharePrese
     public void submit(BinddingShareReqBean reqBean) {
         // Unlike most presenters here, no loading is shown first, yet the completed action still
         // hides it.
-        schedule(model().request(reqBean))
-                .b(BindShareSuccessAction.create(this),
+        schedule(getModel().request(reqBean))
+                .subscribe(BindShareSuccessAction.create(this),
                         BindShareErrorAction.create(this),
                         BindShareCompletedAction.create(this));
     }
@@ -28,6 +28,6 @@ public class BindSharePresenter extends BinddingShareContract.BinddingSharePrese
      * Static entry point the success action uses to pass the response to the view's onSuccess.
      */
     static void deliverResult(BindSharePresenter presenter, BinddingShareRespBean bean) {
-        presenter.presenter().onSuccess(bean);
+        presenter.getView().onSuccess(bean);
     }
 }

@@ -1,20 +1,20 @@
 package com.welvirex.creditReport.ui.bidding.subscription;
 
-import b.d.c;
+import rx.functions.Action1;
 import com.welvirex.creditReport.beans.response.BinddingShareRespBean;
 
 /**
  * Forwards the response through BindSharePresenter.deliverResult. Anything but a
  * BinddingShareRespBean throws ClassCastException at the cast.
  */
-final class BindShareSuccessAction implements c{
+final class BindShareSuccessAction implements Action1{
     private final BindSharePresenter presenter;
 
     private BindShareSuccessAction(BindSharePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static c create(BindSharePresenter presenter){
+    public static Action1 create(BindSharePresenter presenter){
         return new BindShareSuccessAction(presenter);
     }
 

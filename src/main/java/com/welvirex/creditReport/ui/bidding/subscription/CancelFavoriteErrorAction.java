@@ -1,24 +1,24 @@
 package com.welvirex.creditReport.ui.bidding.subscription;
 
-import b.d.c;
+import rx.functions.Action1;
 
 /**
- * Routes a failure to handleError. A non-Throwable argument fails the cast with
+ * Routes a failure to onError. A non-Throwable argument fails the cast with
  * ClassCastException.
  */
-final class CancelFavoriteErrorAction implements c{
+final class CancelFavoriteErrorAction implements Action1{
     private final CancelFavoritePresenter presenter;
 
     private CancelFavoriteErrorAction(CancelFavoritePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static c create(CancelFavoritePresenter presenter){
+    public static Action1 create(CancelFavoritePresenter presenter){
         return new CancelFavoriteErrorAction(presenter);
     }
 
     @Override
     public void call(Object o) {
-        presenter.handleError((Throwable)o);
+        presenter.onError((Throwable)o);
     }
 }

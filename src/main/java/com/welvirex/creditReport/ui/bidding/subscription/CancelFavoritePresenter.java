@@ -18,9 +18,9 @@ public class CancelFavoritePresenter extends CancelFavoriteContract.CancelFavori
     @Override
     public void submit(CancelFavoriteReqBean reqBean) {
         // Loading is shown first so the completed action has something to hide.
-        presenter().showLoading();
-        schedule(model().request(reqBean))
-                .b(CancelFavoriteSuccessAction.create(this),
+        getView().showLoading();
+        schedule(getModel().request(reqBean))
+                .subscribe(CancelFavoriteSuccessAction.create(this),
                         CancelFavoriteErrorAction.create(this),
                         CancelFavoriteCompletedAction.create(this));
     }
@@ -30,6 +30,6 @@ public class CancelFavoritePresenter extends CancelFavoriteContract.CancelFavori
      * the CommonRespBean.
      */
     static void deliverResult(CancelFavoritePresenter presenter, CommonRespBean bean) {
-        presenter.presenter().onSuccess2(bean);
+        presenter.getView().onSuccess2(bean);
     }
 }

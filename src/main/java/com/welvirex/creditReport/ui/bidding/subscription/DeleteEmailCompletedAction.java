@@ -1,18 +1,18 @@
 package com.welvirex.creditReport.ui.bidding.subscription;
 
-import b.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Hides the loading shown in DeleteEmailPresenter.submit. It takes no result or error.
  */
-final class DeleteEmailCompletedAction implements b_2{
+final class DeleteEmailCompletedAction implements Action0{
     private final DeleteEmailPresenter presenter;
 
     private DeleteEmailCompletedAction(DeleteEmailPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(DeleteEmailPresenter presenter){
+    public static Action0 create(DeleteEmailPresenter presenter){
         return new DeleteEmailCompletedAction(presenter);
     }
 

@@ -18,9 +18,9 @@ public class DeleteEmailPresenter extends DeleteEmailContract.DeleteEmailPresent
     @Override
     public void submit(DeleteEmailReqBean reqBean) {
         // Loading is shown before scheduling, so it covers the whole request.
-        presenter().showLoading();
-        schedule(model().request(reqBean))
-                .b(DeleteEmailSuccessAction.create(this),
+        getView().showLoading();
+        schedule(getModel().request(reqBean))
+                .subscribe(DeleteEmailSuccessAction.create(this),
                         DeleteEmailErrorAction.create(this),
                         DeleteEmailCompletedAction.create(this));
     }
@@ -29,6 +29,6 @@ public class DeleteEmailPresenter extends DeleteEmailContract.DeleteEmailPresent
      * Static so the success action can reach the view's onSuccess through this presenter.
      */
     static void deliverResult(DeleteEmailPresenter presenter, CommonRespBean bean) {
-        presenter.presenter().onSuccess(bean);
+        presenter.getView().onSuccess(bean);
     }
 }

@@ -1,18 +1,18 @@
 package com.welvirex.creditReport.ui.bidding.subscription;
 
-import b.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Hides the loading shown in FavoritePresenter.submit. It takes no argument.
  */
-final class FavoriteCompletedAction implements b_2{
+final class FavoriteCompletedAction implements Action0{
     private final FavoritePresenter presenter;
 
     private FavoriteCompletedAction(FavoritePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(FavoritePresenter presenter){
+    public static Action0 create(FavoritePresenter presenter){
         return new FavoriteCompletedAction(presenter);
     }
 

@@ -1,23 +1,23 @@
 package com.welvirex.creditReport.ui.bidding.subscription;
 
-import b.d.c;
+import rx.functions.Action1;
 
 /**
- * Hands failures to handleError. The argument is cast, so it must be a Throwable.
+ * Hands failures to onError. The argument is cast, so it must be a Throwable.
  */
-final class FavoriteErrorAction implements c{
+final class FavoriteErrorAction implements Action1{
     private final FavoritePresenter presenter;
 
     private FavoriteErrorAction(FavoritePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static c create(FavoritePresenter presenter){
+    public static Action1 create(FavoritePresenter presenter){
         return new FavoriteErrorAction(presenter);
     }
 
     @Override
     public void call(Object o) {
-        presenter.handleError((Throwable)o);
+        presenter.onError((Throwable)o);
     }
 }

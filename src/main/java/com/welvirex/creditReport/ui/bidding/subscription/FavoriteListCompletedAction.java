@@ -1,18 +1,18 @@
 package com.welvirex.creditReport.ui.bidding.subscription;
 
-import b.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Hides the loading shown in FavoriteListPresenter.submit. It takes no result or error.
  */
-final class FavoriteListCompletedAction implements b_2{
+final class FavoriteListCompletedAction implements Action0{
     private final FavoriteListPresenter presenter;
 
     private FavoriteListCompletedAction(FavoriteListPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(FavoriteListPresenter presenter){
+    public static Action0 create(FavoriteListPresenter presenter){
         return new FavoriteListCompletedAction(presenter);
     }
 

@@ -17,9 +17,9 @@ public class FavoriteListPresenter extends FavoriteListContract.FavoriteListPres
     @Override
     public void submit(FavoriteListReqBean reqBean) {
         // Loading is shown before scheduling, so it covers the whole list request.
-        presenter().showLoading();
-        schedule(model().request(reqBean))
-                .b(FavoriteListSuccessAction.create(this),
+        getView().showLoading();
+        schedule(getModel().request(reqBean))
+                .subscribe(FavoriteListSuccessAction.create(this),
                         FavoriteListErrorAction.create(this),
                         FavoriteListCompletedAction.create(this));
     }
@@ -28,6 +28,6 @@ public class FavoriteListPresenter extends FavoriteListContract.FavoriteListPres
      * Static so the success action can pass the list response to the view's onSuccess.
      */
     static void deliverResult(FavoriteListPresenter presenter, FavoriteListRespBean bean) {
-        presenter.presenter().onSuccess(bean);
+        presenter.getView().onSuccess(bean);
     }
 }

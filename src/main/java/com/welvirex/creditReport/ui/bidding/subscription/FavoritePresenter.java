@@ -18,9 +18,9 @@ public class FavoritePresenter extends FavoriteContract.FavoritePresenter{
     @Override
     public void submit(FavoriteReqBean reqBean) {
         // Loading is shown before scheduling, so it covers the whole request.
-        presenter().showLoading();
-        schedule(model().request(reqBean))
-                .b(FavoriteSuccessAction.create(this),
+        getView().showLoading();
+        schedule(getModel().request(reqBean))
+                .subscribe(FavoriteSuccessAction.create(this),
                         FavoriteErrorAction.create(this),
                         FavoriteCompletedAction.create(this));
     }
@@ -29,6 +29,6 @@ public class FavoritePresenter extends FavoriteContract.FavoritePresenter{
      * Static so the success action can pass the response to the view's onSuccess.
      */
     static void deliverResult(FavoritePresenter presenter, FavoriteRespBean bean) {
-        presenter.presenter().onSuccess(bean);
+        presenter.getView().onSuccess(bean);
     }
 }

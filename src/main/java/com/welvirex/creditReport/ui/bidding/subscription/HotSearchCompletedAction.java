@@ -1,18 +1,18 @@
 package com.welvirex.creditReport.ui.bidding.subscription;
 
-import b.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Hides the loading shown in HotSearchPresenter.submit. It takes no argument.
  */
-final class HotSearchCompletedAction implements b_2{
+final class HotSearchCompletedAction implements Action0{
     private final HotSearchPresenter presenter;
 
     private HotSearchCompletedAction(HotSearchPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(HotSearchPresenter presenter){
+    public static Action0 create(HotSearchPresenter presenter){
         return new HotSearchCompletedAction(presenter);
     }
 

@@ -18,9 +18,9 @@ public class HotSearchPresenter extends HotSearchContract.HotSearchPresenter {
     @Override
     public void submit(HotSearchReqBean reqBean) {
         // Loading is shown before scheduling, so it covers the whole request.
-        presenter().showLoading();
-        schedule(model().request(reqBean))
-                .b(HotSearchSuccessAction.create(this),
+        getView().showLoading();
+        schedule(getModel().request(reqBean))
+                .subscribe(HotSearchSuccessAction.create(this),
                         HotSearchErrorAction.create(this),
                         HotSearchCompletedAction.create(this));
     }
@@ -29,6 +29,6 @@ public class HotSearchPresenter extends HotSearchContract.HotSearchPresenter {
      * Static so the success action can pass the response to the view's onSuccess.
      */
     static void deliverResult(HotSearchPresenter presenter, HotSearchRespBean bean) {
-        presenter.presenter().onSuccess(bean);
+        presenter.getView().onSuccess(bean);
     }
 }

@@ -1,18 +1,18 @@
 package com.welvirex.creditReport.ui.bidding.subscription;
 
-import b.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Hides loading when called, using the presenter it was created with.
  */
-final class ShareLogCompletedAction implements b_2{
+final class ShareLogCompletedAction implements Action0{
     private final ShareLogPresenter presenter;
 
     private ShareLogCompletedAction(ShareLogPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(ShareLogPresenter presenter){
+    public static Action0 create(ShareLogPresenter presenter){
         return new ShareLogCompletedAction(presenter);
     }
 

@@ -18,16 +18,16 @@ public class ShareLogPresenter extends ShareLogContract.ShareLogPresenter{
     @Override
     public void submit(ShareLogReqBean reqBean) {
         // No loading is shown before this request, though the completed action still hides it.
-        schedule(model().request(reqBean))
-                .b(ShareLogSuccessAction.create(this),
+        schedule(getModel().request(reqBean))
+                .subscribe(ShareLogSuccessAction.create(this),
                         ShareLogErrorAction.create(this),
                         ShareLogCompletedAction.create(this));
     }
 
     /**
-     * Static so the success action can pass the response to the view's onSuccess.
+     * Static so the success action can pass the response to the view's onShareLogResult.
      */
     static void deliverResult(ShareLogPresenter presenter, CommonRespBean bean) {
-        presenter.presenter().onSuccess(bean);
+        presenter.getView().onShareLogResult(bean);
     }
 }

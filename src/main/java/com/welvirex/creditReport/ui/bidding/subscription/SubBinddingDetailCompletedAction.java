@@ -1,18 +1,18 @@
 package com.welvirex.creditReport.ui.bidding.subscription;
 
-import b.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Hides the loading shown in SubBinddingDetailPresenter.submit. It takes no result or error.
  */
-final class SubBinddingDetailCompletedAction implements b_2{
+final class SubBinddingDetailCompletedAction implements Action0{
     private final SubBinddingDetailPresenter presenter;
 
     private SubBinddingDetailCompletedAction(SubBinddingDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(SubBinddingDetailPresenter presenter){
+    public static Action0 create(SubBinddingDetailPresenter presenter){
         return new SubBinddingDetailCompletedAction(presenter);
     }
 

@@ -18,9 +18,9 @@ public class SubBinddingDetailPresenter extends SubBinddingDetailContract.SubBin
     @Override
     public void submit(SubBinddingDetailReqBean reqBean) {
         // Loading is shown before scheduling, so it covers the whole request.
-        presenter().showLoading();
-        schedule(model().request(reqBean))
-                .b(SubBinddingDetailSuccessAction.create(this),
+        getView().showLoading();
+        schedule(getModel().request(reqBean))
+                .subscribe(SubBinddingDetailSuccessAction.create(this),
                         SubBinddingDetailErrorAction.create(this),
                         SubBinddingDetailCompletedAction.create(this));
     }
@@ -30,6 +30,6 @@ public class SubBinddingDetailPresenter extends SubBinddingDetailContract.SubBin
      * action's cast must match it.
      */
     static void deliverResult(SubBinddingDetailPresenter presenter, BinddingDetailRespBean bean) {
-        presenter.presenter().onSuccess(bean);
+        presenter.getView().onSuccess(bean);
     }
 }

@@ -1,20 +1,20 @@
 package com.welvirex.creditReport.ui.bidding.subscription;
 
-import b.d.c;
+import rx.functions.Action1;
 import com.welvirex.creditReport.beans.response.BinddingDetailRespBean;
 
 /**
  * Casts the result to BinddingDetailRespBean and forwards it through
  * SubBinddingDetailPresenter.deliverResult. Other types throw ClassCastException.
  */
-final class SubBinddingDetailSuccessAction implements c{
+final class SubBinddingDetailSuccessAction implements Action1{
     private final SubBinddingDetailPresenter presenter;
 
     private SubBinddingDetailSuccessAction(SubBinddingDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static c create(SubBinddingDetailPresenter presenter){
+    public static Action1 create(SubBinddingDetailPresenter presenter){
         return new SubBinddingDetailSuccessAction(presenter);
     }
 

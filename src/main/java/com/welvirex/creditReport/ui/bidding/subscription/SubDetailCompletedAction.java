@@ -1,18 +1,18 @@
 package com.welvirex.creditReport.ui.bidding.subscription;
 
-import b.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Hides the loading shown in SubDetailPresenter.submit. It takes no argument.
  */
-final class SubDetailCompletedAction implements b_2{
+final class SubDetailCompletedAction implements Action0{
     private final SubDetailPresenter presenter;
 
     private SubDetailCompletedAction(SubDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(SubDetailPresenter presenter){
+    public static Action0 create(SubDetailPresenter presenter){
         return new SubDetailCompletedAction(presenter);
     }
 

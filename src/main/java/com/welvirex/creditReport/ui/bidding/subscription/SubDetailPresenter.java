@@ -18,9 +18,9 @@ public class SubDetailPresenter extends SubDetailContract.SubDetailPresenter{
     @Override
     public void submit(SubDetailReqBean reqBean) {
         // Loading is shown before scheduling, so it covers the whole request.
-        presenter().showLoading();
-        schedule(model().request(reqBean))
-                .b(SubDetailSuccessAction.create(this),
+        getView().showLoading();
+        schedule(getModel().request(reqBean))
+                .subscribe(SubDetailSuccessAction.create(this),
                         SubDetailErrorAction.create(this),
                         SubDetailCompletedAction.create(this));
     }
@@ -29,6 +29,6 @@ public class SubDetailPresenter extends SubDetailContract.SubDetailPresenter{
      * Static so the success action can pass the response to the view's onSuccess.
      */
     static void deliverResult(SubDetailPresenter presenter, SubDetailRespBean bean) {
-        presenter.presenter().onSuccess(bean);
+        presenter.getView().onSuccess(bean);
     }
 }

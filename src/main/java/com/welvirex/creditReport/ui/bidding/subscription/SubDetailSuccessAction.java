@@ -1,20 +1,20 @@
 package com.welvirex.creditReport.ui.bidding.subscription;
 
-import b.d.c;
+import rx.functions.Action1;
 import com.welvirex.creditReport.beans.response.SubDetailRespBean;
 
 /**
  * Forwards the response through SubDetailPresenter.deliverResult. Anything but a SubDetailRespBean
  * throws ClassCastException at the cast.
  */
-final class SubDetailSuccessAction implements c{
+final class SubDetailSuccessAction implements Action1{
     private final SubDetailPresenter presenter;
 
     private SubDetailSuccessAction(SubDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static c create(SubDetailPresenter presenter){
+    public static Action1 create(SubDetailPresenter presenter){
         return new SubDetailSuccessAction(presenter);
     }
 

@@ -1,18 +1,18 @@
 package com.welvirex.creditReport.ui.bidding.subscription;
 
-import b.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Hides the loading shown in SubListPresenter.submit. It takes no argument.
  */
-final class SubListCompletedAction implements b_2{
+final class SubListCompletedAction implements Action0{
     private final SubListPresenter presenter;
 
     private SubListCompletedAction(SubListPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static b_2 create(SubListPresenter presenter){
+    public static Action0 create(SubListPresenter presenter){
         return new SubListCompletedAction(presenter);
     }
 

@@ -18,9 +18,9 @@ public class SubListPresenter extends SubListContract.SubListPresenter{
     @Override
     public void submit(SubListReqBean reqBean) {
         // Loading is shown before scheduling, so it covers the whole request.
-        presenter().showLoading();
-        schedule(model().request(reqBean))
-                .b(SubListSuccessAction.create(this),
+        getView().showLoading();
+        schedule(getModel().request(reqBean))
+                .subscribe(SubListSuccessAction.create(this),
                         SubListErrorAction.create(this),
                         SubListCompletedAction.create(this));
     }
@@ -29,6 +29,6 @@ public class SubListPresenter extends SubListContract.SubListPresenter{
      * Static so the success action can pass the response to the view's onSuccess.
      */
     static void deliverResult(SubListPresenter presenter, SubListRespBean bean) {
-        presenter.presenter().onSuccess(bean);
+        presenter.getView().onSuccess(bean);
     }
 }
