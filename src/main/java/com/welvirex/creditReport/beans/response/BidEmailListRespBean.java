@@ -37,6 +37,10 @@ public class BidEmailListRespBean extends BaseRespEntity {
             return emailId;
         }
 
+        public void setEmailId(String emailId) {
+            this.emailId = emailId;
+        }
+
         public String getName() {
             return name;
         }
@@ -47,6 +51,10 @@ public class BidEmailListRespBean extends BaseRespEntity {
 
         public String getIsDefault() {
             return isDefault;
+        }
+
+        public void setIsDefault(String isDefault) {
+            this.isDefault = isDefault;
         }
 
         public boolean isSelect() {

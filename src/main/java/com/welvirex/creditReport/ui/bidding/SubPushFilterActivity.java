@@ -160,7 +160,7 @@ public class SubPushFilterActivity extends BaseActivity {
                 Logger.i("XLLog", "开始时间");
                 // The listener is replaced on every click. Each pick overwrites the static value,
                 // so it outlives this activity.
-                startDatePicker.setDateSelectListener(new DatePicker.DateSelectListener() {
+                startDatePicker.setOnDateSelectListener(new DatePicker.DateSelectListener() {
                     @Override
                     public void onDateSelected(int year, int month, int day) {
                         startTime = year + "-" + month + "-" + day;
@@ -170,7 +170,7 @@ public class SubPushFilterActivity extends BaseActivity {
                 startDatePicker.show(getSupportFragmentManager(), "startTime");
                 break;
             case R.id.relative_end_time:
-                endDatePicker.setDateSelectListener(new DatePicker.DateSelectListener() {
+                endDatePicker.setOnDateSelectListener(new DatePicker.DateSelectListener() {
                     @Override
                     public void onDateSelected(int year, int month, int day) {
                         endTime = year + "-" + month + "-" + day;
