@@ -38,7 +38,7 @@ public class CompanyDetailActivity extends BaseActivity implements CompanyDetail
 
 
     /**
-     * Intent extra key for the company name. CompanyResultActivity.openCompanyDetail sets it.
+     * Intent extra key for the company name. CompanyResultActivity.onItemClick sets it.
      */
     public static final String EXTRA_COMPANY_NAME = "company_name";
 

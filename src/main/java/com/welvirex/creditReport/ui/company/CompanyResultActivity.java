@@ -125,7 +125,7 @@ public class CompanyResultActivity extends BaseActivity implements CompanyListAd
                     UMCountUtil.getInstance().clickEvent(this,"search_enterprise");
                     // The history record stores the trimmed text, while the request sends the
                     // untrimmed text.
-                    App.getInstance().getAppComponent().insertRecord("company_search_table",etInputSearch.getText().toString().trim());
+                    App.getInstance().getAppComponent().addRecord("company_search_table",etInputSearch.getText().toString().trim());
                     presenter.loadCompanyResult(new CompanyResultReqBean(etInputSearch.getText().toString(), AppUtil.getUserId(this)));
                 }
                 else {
@@ -175,9 +175,9 @@ public class CompanyResultActivity extends BaseActivity implements CompanyListAd
 
     //打开某个公司详情
     @Override
-    public void openCompanyDetail(String CompanyName) {
+    public void onItemClick(String CompanyName) {
         // Records the opened company in "company_view_table" before opening its details.
-        App.getInstance().getAppComponent().insertRecord("company_view_table",CompanyName);
+        App.getInstance().getAppComponent().addRecord("company_view_table",CompanyName);
         Intent intent = new Intent(this, CompanyDetailActivity.class);
         intent.putExtra(CompanyDetailActivity.EXTRA_COMPANY_NAME, CompanyName);
         startActivity(intent);

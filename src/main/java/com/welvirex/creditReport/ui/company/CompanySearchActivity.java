@@ -107,8 +107,8 @@ public class CompanySearchActivity extends BaseActivity implements StringHistory
         //查询数据库
         searchKeywords.clear();
         viewHistory.clear();
-        searchKeywords.addAll(App.getInstance().getAppComponent().queryRecords(companyalfa));
-        viewHistory.addAll(App.getInstance().getAppComponent().queryRecords(companybeta));
+        searchKeywords.addAll(App.getInstance().getAppComponent().queryContents(companyalfa));
+        viewHistory.addAll(App.getInstance().getAppComponent().queryContents(companybeta));
         // The server is asked only when the local table is empty. Once any keyword is cached, the
         // cache is shown and the server is not queried here.
         if(searchKeywords.size()==0){//没有数据，去请求
@@ -142,14 +142,14 @@ public class CompanySearchActivity extends BaseActivity implements StringHistory
                 break;
             case R.id.img_search_company_delete:
                 //删除默认保存的单表数据，key相当于表名
-                App.getInstance().getAppComponent().deleteRecords(companyalfa);
+                App.getInstance().getAppComponent().clearTable(companyalfa);
                 lienarSearchKey.removeAllViews();
                 searchDeletePresenter.loadCompanySearchDelete(new CompanySearchDeleteReqBean(AppUtil.getUserId(this)));
                 break;
             case R.id.img_view_delete:
                 // Same order as above: local table and list first, then the server request, whose
                 // response is not checked.
-                App.getInstance().getAppComponent().deleteRecords(companybeta);
+                App.getInstance().getAppComponent().clearTable(companybeta);
                 viewHistory.clear();
                 rvHistoryView.getAdapter().notifyDataSetChanged();
                 viewDeletePresenter.loadCompanyViewDelete(new CompanyViewDeleteReqBean(AppUtil.getUserId(this)));
@@ -170,7 +170,7 @@ public class CompanySearchActivity extends BaseActivity implements StringHistory
                 } else {
                     UMCountUtil.getInstance().clickEvent(this,"search_enterprise");
                     //存到数据库
-                    App.getInstance().getAppComponent().insertRecord(companyalfa, etInputSearch.getText().toString().trim());
+                    App.getInstance().getAppComponent().addRecord(companyalfa, etInputSearch.getText().toString().trim());
                     Intent intent = new Intent(CompanySearchActivity.this, CompanyResultActivity.class);
                     // CompanyResultActivity reads the keyword under "search_content". Chip clicks
                     // use the same key.
@@ -197,10 +197,10 @@ public class CompanySearchActivity extends BaseActivity implements StringHistory
                 // replaces both the in-memory list and the table, in server order.
                 if (viewitems != null && viewitems.size() != 0) {
                     viewHistory.clear();
-                    App.getInstance().getAppComponent().deleteRecords(companybeta);
+                    App.getInstance().getAppComponent().clearTable(companybeta);
                     for (int i = 0; i < viewitems.size(); i++) {
                         viewHistory.add(viewitems.get(i).getEntname());
-                        App.getInstance().getAppComponent().insertRecord(companybeta, viewitems.get(i).getEntname());
+                        App.getInstance().getAppComponent().addRecord(companybeta, viewitems.get(i).getEntname());
                     }
                 }
                 rvHistoryView.getAdapter().notifyDataSetChanged();
@@ -222,10 +222,10 @@ public class CompanySearchActivity extends BaseActivity implements StringHistory
                 //先清空，再赋值
                 if(searchitems!=null&&searchitems.size()!=0){
                     searchKeywords.clear();
-                    App.getInstance().getAppComponent().deleteRecords(companyalfa);
+                    App.getInstance().getAppComponent().clearTable(companyalfa);
                     for(int i=0;i<searchitems.size();i++){
                         searchKeywords.add(searchitems.get(i).getKeyword());
-                        App.getInstance().getAppComponent().insertRecord(companyalfa,searchitems.get(i).getKeyword());
+                        App.getInstance().getAppComponent().addRecord(companyalfa,searchitems.get(i).getKeyword());
                     }
                 }
                 // With no keywords this call only clears lienarSearchKey.
@@ -251,7 +251,7 @@ public class CompanySearchActivity extends BaseActivity implements StringHistory
      * "company_name".
      */
     @Override
-    public void onCompanyNameClicked(String entname) {
+    public void onItemClick(String entname) {
         Intent intent=new Intent(this,CompanyDetailActivity.class);
         intent.putExtra("company_name",entname);
         startActivity(intent);
@@ -297,7 +297,7 @@ public class CompanySearchActivity extends BaseActivity implements StringHistory
                     @Override
                     public void onClick(View v) {
                         //存到数据库
-                        App.getInstance().getAppComponent().insertRecord(companyalfa, textView.getText().toString().trim());
+                        App.getInstance().getAppComponent().addRecord(companyalfa, textView.getText().toString().trim());
                         Logger.i("XLLog", "点击的记录" + textView.getText().toString().trim());
                         Intent intent = new Intent(CompanySearchActivity.this, CompanyResultActivity.class);
                         intent.putExtra("search_content", textView.getText().toString().trim());

@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * VIP特权
  */
 
-public class ApplyVipActivity extends BaseActivity implements GetUserInfoContract.View2, VipTQContract.View2 {
+public class ApplyVipActivity extends BaseActivity implements GetUserInfoContract.View, VipTQContract.View {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.recycler_type)

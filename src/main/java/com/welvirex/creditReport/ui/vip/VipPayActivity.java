@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 升级VIP
  */
-public class VipPayActivity extends BaseActivity implements PlanAdapter.PlanClickListener, PlanInitContract.View2, VipConfirmContract.View2, VipOrderContract.View2 {
+public class VipPayActivity extends BaseActivity implements PlanAdapter.PlanClickListener, PlanInitContract.View, VipConfirmContract.View, VipOrderContract.View {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.recycler_type)
@@ -129,7 +129,7 @@ public class VipPayActivity extends BaseActivity implements PlanAdapter.PlanClic
         recyclerType.addItemDecoration(new DividerItemDecoration(this, 0,20,0xffffffff));
         // The adapter shares planList, so showPlanInit refills it in place.
         planAdapter = new PlanAdapter(VipPayActivity.this, planList);
-        planAdapter.setPlanClickListener(this);
+        planAdapter.setOnItemClickListener(this);
         recyclerType.setAdapter(planAdapter);
         // 查询订单信息
         orderPresenter = new VipOrderPresenter(VipPayActivity.this);

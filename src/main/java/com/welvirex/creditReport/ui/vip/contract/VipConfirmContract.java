@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.vip.contract;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.base.mvp.BaseModel;
 import com.welvirex.creditReport.base.mvp.BasePresenter;
@@ -24,9 +24,9 @@ public interface VipConfirmContract {
 
     interface Model extends BaseModel {
         /**
-         * Returns the call as h_2 without running it. Starting it is left to the caller.
+         * Returns the call as an Observable without running it. Starting it is left to the caller.
          */
-        h_2<ResponseBean<VipConfirmRespBean>> requestVipConfirm(VipConfirmReqBean reqBean);
+        Observable<ResponseBean<VipConfirmRespBean>> requestVipConfirm(VipConfirmReqBean reqBean);
     }
 
     /**

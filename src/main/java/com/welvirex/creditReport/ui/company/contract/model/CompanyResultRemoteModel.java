@@ -16,6 +16,6 @@ public class CompanyResultRemoteModel implements CompanyResultContract.CompanyRe
     @Override
     public Observable<ResponseBean<CompanyResultRespBean>> requestCompanyResult(CompanyResultReqBean bean) {
         // Looks the service up on every call instead of holding a reference.
-        return ApiServiceFactory.getApiService().getCompanyResult(bean);
+        return ApiServiceFactory.getApiService().searchCompany(bean);
     }
 }

@@ -16,6 +16,6 @@ public class CompanySearchRemoteModel implements CompanySearchContract.CompanySe
     @Override
     public Observable<ResponseBean<CompanySearchRespBean>> requestCompanySearch(CompanySearchReqBean bean) {
         // Looks the service up on every call instead of holding a reference.
-        return ApiServiceFactory.getApiService().searchCompany(bean);
+        return ApiServiceFactory.getApiService().listCompanySearch(bean);
     }
 }

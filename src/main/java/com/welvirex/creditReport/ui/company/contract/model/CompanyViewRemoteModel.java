@@ -12,6 +12,6 @@ public class CompanyViewRemoteModel implements CompanyViewContract.CompanyViewMo
 
     @Override
     public Observable<ResponseBean<CompanyViewRespBean>> requestCompanyView(CompanyViewReqBean bean) {
-        return ApiServiceFactory.getApiService().getCompanyView(bean);
+        return ApiServiceFactory.getApiService().listCompanyView(bean);
     }
 }

@@ -20,7 +20,7 @@ public class CompanyDetailPresenterImpl extends CompanyDetailContract.CompanyDet
         // Shows loading before subscribing, so the indicator is already up when any callback
         // fires.
         getView().showLoading();
-        transform(getModel().requestCompanyDetail(bean)).subscribe(
+        schedule(getModel().requestCompanyDetail(bean)).subscribe(
                 CompanyDetailSuccessCallback.create(this),
                 CompanyDetailErrorCallback.create(this),
                 CompanyDetailCompleteCallback.create(this));

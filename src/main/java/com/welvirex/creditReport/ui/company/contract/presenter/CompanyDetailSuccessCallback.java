@@ -17,7 +17,7 @@ final class CompanyDetailSuccessCallback implements Action1{
 
     @Override
     public void call(Object response) {
-        // The cast assumes transform emits the unwrapped CompanyDetailRespBean, not the
+        // The cast assumes schedule emits the unwrapped CompanyDetailRespBean, not the
         // ResponseBean wrapper. Any other item type throws ClassCastException.
         presenter.showCompanyDetail((CompanyDetailRespBean) response);
     }

@@ -20,7 +20,7 @@ public class CompanyResultPresenterImpl extends CompanyResultContract.CompanyRes
         // Shows loading before subscribing, so the indicator is already up when any callback
         // fires.
         getView().showLoading();
-        transform(getModel().requestCompanyResult(bean)).subscribe(
+        schedule(getModel().requestCompanyResult(bean)).subscribe(
                 CompanyResultSuccessCallback.create(this),
                 CompanyResultErrorCallback.create(this),
                 CompanyResultCompleteCallback.create(this));

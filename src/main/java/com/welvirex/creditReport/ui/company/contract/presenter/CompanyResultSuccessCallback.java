@@ -17,7 +17,7 @@ final class CompanyResultSuccessCallback implements Action1{
 
     @Override
     public void call(Object response) {
-        // The cast assumes transform emits the unwrapped CompanyResultRespBean, not the
+        // The cast assumes schedule emits the unwrapped CompanyResultRespBean, not the
         // ResponseBean wrapper. Any other item type throws ClassCastException.
         presenter.showCompanyResult((CompanyResultRespBean) response);
     }

@@ -19,7 +19,7 @@ public class CompanySearchDeletePresenterImpl extends CompanySearchDeleteContrac
     public void loadCompanySearchDelete(CompanySearchDeleteReqBean bean) {
         // Unlike the search and view loads, this does not call showLoading, so the view is not
         // told the request has started.
-        transform(getModel().requestCompanySearchDelete(bean)).subscribe(
+        schedule(getModel().requestCompanySearchDelete(bean)).subscribe(
                 CompanySearchDeleteSuccessCallback.create(this),
                 CompanySearchDeleteErrorCallback.create(this),
                 CompanySearchDeleteCompleteCallback.create(this));

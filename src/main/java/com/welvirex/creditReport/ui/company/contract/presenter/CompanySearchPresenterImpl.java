@@ -20,7 +20,7 @@ public class CompanySearchPresenterImpl extends CompanySearchContract.CompanySea
         // Shows loading before subscribing, so the indicator is already up when any callback
         // fires.
         getView().showLoading();
-        transform(getModel().requestCompanySearch(bean)).subscribe(
+        schedule(getModel().requestCompanySearch(bean)).subscribe(
                 CompanySearchSuccessCallback.create(this),
                 CompanySearchErrorCallback.create(this),
                 CompanySearchCompleteCallback.create(this));

@@ -17,7 +17,7 @@ final class CompanySearchSuccessCallback implements Action1{
 
     @Override
     public void call(Object response) {
-        // The cast assumes transform emits the unwrapped CompanySearchRespBean, not the
+        // The cast assumes schedule emits the unwrapped CompanySearchRespBean, not the
         // ResponseBean wrapper. Any other item type throws ClassCastException.
         presenter.showCompanySearch((CompanySearchRespBean) response);
     }

@@ -16,6 +16,6 @@ final class CompanyViewCompleteCallback implements Action0{
     @Override
     public void call() {
         // RxJava calls this only after a normal finish. After an error it is never called.
-        presenter.onComplete();
+        presenter.hideLoading();
     }
 }

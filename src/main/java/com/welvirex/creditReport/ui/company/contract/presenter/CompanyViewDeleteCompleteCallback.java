@@ -17,6 +17,6 @@ final class CompanyViewDeleteCompleteCallback implements Action0{
     public void call() {
         // RxJava calls this only after a normal finish. After an error this callback is never
         // called.
-        presenter.onComplete();
+        presenter.hideLoading();
     }
 }

@@ -19,7 +19,7 @@ public class CompanyViewDeletePresenterImpl extends CompanyViewDeleteContract.Co
     public void loadCompanyViewDelete(CompanyViewDeleteReqBean bean) {
         // Unlike the search and view loads, this does not call showLoading, so the view is not
         // told the request started.
-        transform(getModel().requestCompanyViewDelete(bean)).subscribe(
+        schedule(getModel().requestCompanyViewDelete(bean)).subscribe(
                 CompanyViewDeleteSuccessCallback.create(this),
                 CompanyViewDeleteErrorCallback.create(this),
                 CompanyViewDeleteCompleteCallback.create(this));

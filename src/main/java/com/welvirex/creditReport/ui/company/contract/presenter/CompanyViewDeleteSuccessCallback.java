@@ -17,7 +17,7 @@ final class CompanyViewDeleteSuccessCallback implements Action1{
 
     @Override
     public void call(Object response) {
-        // The cast assumes transform emits the unwrapped CommonRespBean, not the ResponseBean
+        // The cast assumes schedule emits the unwrapped CommonRespBean, not the ResponseBean
         // wrapper. Any other item type throws ClassCastException at this point.
         presenter.showCompanyViewDelete((CommonRespBean) response);
     }

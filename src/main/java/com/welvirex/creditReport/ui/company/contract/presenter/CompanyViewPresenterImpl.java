@@ -19,7 +19,7 @@ public class CompanyViewPresenterImpl extends CompanyViewContract.CompanyViewPre
     public void loadCompanyView(CompanyViewReqBean bean) {
         // Shows loading before subscribing, so the indicator is up when any callback fires.
         getView().showLoading();
-        transform(getModel().requestCompanyView(bean)).subscribe(
+        schedule(getModel().requestCompanyView(bean)).subscribe(
                 CompanyViewSuccessCallback.create(this),
                 CompanyViewErrorCallback.create(this),
                 CompanyViewCompleteCallback.create(this));

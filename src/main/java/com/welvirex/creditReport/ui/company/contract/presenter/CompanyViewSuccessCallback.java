@@ -17,7 +17,7 @@ final class CompanyViewSuccessCallback implements Action1{
 
     @Override
     public void call(Object response) {
-        // The cast assumes transform emits the unwrapped CompanyViewRespBean, not the ResponseBean
+        // The cast assumes schedule emits the unwrapped CompanyViewRespBean, not the ResponseBean
         // wrapper. Any other item type throws ClassCastException.
         presenter.showCompanyView((CompanyViewRespBean) response);
     }

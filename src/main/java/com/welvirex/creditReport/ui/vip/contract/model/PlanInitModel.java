@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.vip.contract.model;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.PlanInitReqBean;
 import com.welvirex.creditReport.beans.response.PlanInitRespBean;
@@ -14,11 +14,11 @@ import com.welvirex.creditReport.ui.vip.contract.PlanInitContract;
 
 public class PlanInitModel implements PlanInitContract.Model {
     /**
-     * Only delegates to the shared API service. The h_2 is returned as is, so nothing here starts
+     * Only delegates to the shared API service. The Observable is returned as is, so nothing here starts
      * or alters the request.
      */
     @Override
-    public h_2<ResponseBean<PlanInitRespBean>> requestPlanInit(PlanInitReqBean reqBean) {
-        return ApiServiceFactory.getApiService().planInit(reqBean);
+    public Observable<ResponseBean<PlanInitRespBean>> requestPlanInit(PlanInitReqBean reqBean) {
+        return ApiServiceFactory.getApiService().getPlanInit(reqBean);
     }
 }

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.vip.contract.model;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.VipConfirmReqBean;
 import com.welvirex.creditReport.beans.response.VipConfirmRespBean;
@@ -14,11 +14,11 @@ import com.welvirex.creditReport.ui.vip.contract.VipConfirmContract;
 
 public class VipConfirmModel implements VipConfirmContract.Model {
     /**
-     * Only delegates to the shared API service. The h_2 is returned as is, so nothing here starts
+     * Only delegates to the shared API service. The Observable is returned as is, so nothing here starts
      * or alters the request.
      */
     @Override
-    public h_2<ResponseBean<VipConfirmRespBean>> requestVipConfirm(VipConfirmReqBean reqBean) {
-        return ApiServiceFactory.getApiService().vipConfirm(reqBean);
+    public Observable<ResponseBean<VipConfirmRespBean>> requestVipConfirm(VipConfirmReqBean reqBean) {
+        return ApiServiceFactory.getApiService().confirmVip(reqBean);
     }
 }

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.vip.contract.model;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.VipOrderReqBean;
 import com.welvirex.creditReport.beans.response.VipOrderRespBean;
@@ -14,11 +14,11 @@ import com.welvirex.creditReport.ui.vip.contract.VipOrderContract;
 
 public class VipOrderModel implements VipOrderContract.Model {
     /**
-     * Only delegates to the shared API service. The h_2 is returned as is, so nothing here starts
+     * Only delegates to the shared API service. The Observable is returned as is, so nothing here starts
      * or alters the request.
      */
     @Override
-    public h_2<ResponseBean<VipOrderRespBean>> requestVipOrder(VipOrderReqBean reqBean) {
-        return ApiServiceFactory.getApiService().vipOrder(reqBean);
+    public Observable<ResponseBean<VipOrderRespBean>> requestVipOrder(VipOrderReqBean reqBean) {
+        return ApiServiceFactory.getApiService().createVipOrder(reqBean);
     }
 }

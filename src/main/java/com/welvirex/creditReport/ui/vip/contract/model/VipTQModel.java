@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.vip.contract.model;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.VipTQReqBean;
 import com.welvirex.creditReport.beans.response.VipTQRespBean;
@@ -14,11 +14,11 @@ import com.welvirex.creditReport.ui.vip.contract.VipTQContract;
 
 public class VipTQModel implements VipTQContract.Model {
     /**
-     * Only delegates to the shared API service. The h_2 is returned unchanged, and nothing here
+     * Only delegates to the shared API service. The Observable is returned unchanged, and nothing here
      * starts the request.
      */
     @Override
-    public h_2<ResponseBean<VipTQRespBean>> requestVipTQ(VipTQReqBean reqBean) {
-        return ApiServiceFactory.getApiService().vipTQ(reqBean);
+    public Observable<ResponseBean<VipTQRespBean>> requestVipTQ(VipTQReqBean reqBean) {
+        return ApiServiceFactory.getApiService().getVipDesc(reqBean);
     }
 }
