@@ -45,7 +45,6 @@ public class CompanyDetailRespBean extends BaseRespEntity {
         private String entName;//公司名称
         private String regStatus;//企业状态
         private String legalPersonName;//法定代表人
-        private String actualCapital;//实缴资本
         private String regCapital;//注册资本
         private String fromTime;//经营开始时间
         private String toTime;//经营结束时间
@@ -71,10 +70,6 @@ public class CompanyDetailRespBean extends BaseRespEntity {
 
         public String getLegalPersonName() {
             return legalPersonName;
-        }
-
-        public String getActualCapital() {
-            return actualCapital;
         }
 
         public String getRegCapital() {
