@@ -61,6 +61,11 @@ public class VipEndpoints {
         return order.get("orderId");
     }
 
+    /** How many VIP orders the user has made. */
+    public static int orderCount(StubServer server, String userId) {
+        return orders(server.userById(userId)).size();
+    }
+
     private Object vipDesc(StubServer.Request request) {
         JsonArray list = new JsonArray();
         int i = 0;
