@@ -5,15 +5,16 @@ import com.welvirex.creditReport.beans.base.BaseReqEntity;
 public class VipConfirmReqBean extends BaseReqEntity {
     private String orderId;
     private String payType;
-    private String userId;
+    private String uid;
 
-    public VipConfirmReqBean(String orderId, String payType, String userId) {
+    public VipConfirmReqBean(String orderId, String payType, String uid) {
         this.orderId = orderId;
         this.payType = payType;
-        this.userId = userId;
+        this.uid = uid;
+
         params.put("orderId", orderId);
         params.put("payType", payType);
-        params.put("userId", userId);
+        params.put("uid", uid);
         setSign();
     }
 }
