@@ -19,6 +19,7 @@ public class PlanInitRespBean extends BaseRespEntity {
         private List<PlanItem> cfgList;
         private LastVIPInfo lastCfg;//上一次购买的套餐
         private List<FeeRuleItem> feeRuleCfg;//订阅计费规则
+        private int isSubFee;//0-免费订阅，1-付费订阅
 
         public List<PlanItem> getCfgList() {
             return cfgList;
@@ -30,6 +31,10 @@ public class PlanInitRespBean extends BaseRespEntity {
 
         public List<FeeRuleItem> getFeeRuleCfg() {
             return feeRuleCfg;
+        }
+
+        public int getIsSubFee() {
+            return isSubFee;
         }
     }
 
