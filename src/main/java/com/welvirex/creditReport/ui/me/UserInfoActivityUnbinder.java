@@ -12,7 +12,7 @@ import com.welvirex.creditReport.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Binds UserInfoActivity's profile fields and wires the card image plus six rows to one
+ * Binds UserInfoActivity's profile fields and wires the card image plus eight rows to one
  * onClick(View); that method must tell the views apart by the one it receives.
  */
 public class UserInfoActivityUnbinder<T extends UserInfoActivity> implements Unbinder {
@@ -21,6 +21,10 @@ public class UserInfoActivityUnbinder<T extends UserInfoActivity> implements Unb
   private View imgUploadCardView;
 
   private View relativeUserPhotoView;
+
+  private View relativeNickView;
+
+  private View relativePhoneView;
 
   private View relativeUserNameView;
 
@@ -62,6 +66,22 @@ public class UserInfoActivityUnbinder<T extends UserInfoActivity> implements Unb
     // The rows have no target field; these View fields are kept only so unbind can detach them.
     view = finder.findRequiredView(source, R.id.relative_user_photo, "method 'onClick'");
     relativeUserPhotoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.relative_nick, "method 'onClick'");
+    relativeNickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.relative_phone, "method 'onClick'");
+    relativePhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -133,6 +153,10 @@ public class UserInfoActivityUnbinder<T extends UserInfoActivity> implements Unb
     imgUploadCardView = null;
     relativeUserPhotoView.setOnClickListener(null);
     relativeUserPhotoView = null;
+    relativeNickView.setOnClickListener(null);
+    relativeNickView = null;
+    relativePhoneView.setOnClickListener(null);
+    relativePhoneView = null;
     relativeUserNameView.setOnClickListener(null);
     relativeUserNameView = null;
     relativeCompanyView.setOnClickListener(null);
