@@ -3,49 +3,68 @@ package com.welvirex.creditReport.beans.response;
 import java.io.Serializable;
 
 /**
- * 登录后保存的用户信息（user_info），userType 1：个人 2：企业
+ * 登录用户信息, 以 "user_info" 保存在本地
  */
 public class CommonUserInfo implements Serializable {
-    private String userId;
+
+    private String userId;//用户id
     private String token;
-    private int userType;
-    private int isVip;
-    private String mobile;
-    private String nickName;
-    private String userName;
-    private String headsPic;
-    private String cardPic;
-    private String company;
-    private String industry;
-    private String job;
-    private String address;
-    private int isCheck;
-    private String isMessage;
-    private String point;
-    private String availableBalance;
-    private String accountId;
-    private String enterpriseUserId;
-    private String logo;
-    private String entName;
-    private String regAddress;
-    private String email;
-    private String website;
-    private String busAddress;
+    private String enterpriseUserId;//企业用户id
+    private String accountId;//账户id
+    private int userType;//1个人 2企业
+    private String mobile;//手机号
+    private String userName;//姓名
+    private String nickName;//昵称
+    private String headsPic;//头像
+    private String cardPic;//名片
+    private String company;//公司
+    private String industry;//行业
+    private String job;//职位
+    private String address;//地址
+    private String entName;//企业名称
+    private String logo;//企业logo
+    private String regAddress;//注册地址
+    private String busAddress;//经营地址
+    private String email;//邮箱
+    private String website;//网址
+    private String availableBalance;//可用余额
+    private String point;//积分
+    private int isVip;//1会员
+    private String vipEndTime;//会员到期时间
+    private int isCheck;//1已认证
+    private String isMessage;//1接收推送
+    private String isRecommend;//1推荐人
 
     public String getUserId() {
         return userId;
     }
 
-    public String getToken() {
-        return token;
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getEnterpriseUserId() {
+        return enterpriseUserId;
+    }
+
+    public void setEnterpriseUserId(String enterpriseUserId) {
+        this.enterpriseUserId = enterpriseUserId;
+    }
+
+    public String getAccountId() {
+        return accountId;
+    }
+
+    public void setAccountId(String accountId) {
+        this.accountId = accountId;
     }
 
     public int getUserType() {
         return userType;
     }
 
-    public int getIsVip() {
-        return isVip;
+    public void setUserType(int userType) {
+        this.userType = userType;
     }
 
     public String getMobile() {
@@ -56,14 +75,6 @@ public class CommonUserInfo implements Serializable {
         this.mobile = mobile;
     }
 
-    public String getNickName() {
-        return nickName;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
-
     public String getUserName() {
         return userName;
     }
@@ -72,12 +83,28 @@ public class CommonUserInfo implements Serializable {
         this.userName = userName;
     }
 
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
     public String getHeadsPic() {
         return headsPic;
     }
 
+    public void setHeadsPic(String headsPic) {
+        this.headsPic = headsPic;
+    }
+
     public String getCardPic() {
         return cardPic;
+    }
+
+    public void setCardPic(String cardPic) {
+        this.cardPic = cardPic;
     }
 
     public String getCompany() {
@@ -112,40 +139,20 @@ public class CommonUserInfo implements Serializable {
         this.address = address;
     }
 
-    public int getIsCheck() {
-        return isCheck;
+    public String getEntName() {
+        return entName;
     }
 
-    public String getIsMessage() {
-        return isMessage;
-    }
-
-    public void setIsMessage(String isMessage) {
-        this.isMessage = isMessage;
-    }
-
-    public String getPoint() {
-        return point;
-    }
-
-    public String getAvailableBalance() {
-        return availableBalance;
-    }
-
-    public String getAccountId() {
-        return accountId;
-    }
-
-    public String getEnterpriseUserId() {
-        return enterpriseUserId;
+    public void setEntName(String entName) {
+        this.entName = entName;
     }
 
     public String getLogo() {
         return logo;
     }
 
-    public String getEntName() {
-        return entName;
+    public void setLogo(String logo) {
+        this.logo = logo;
     }
 
     public String getRegAddress() {
@@ -154,6 +161,14 @@ public class CommonUserInfo implements Serializable {
 
     public void setRegAddress(String regAddress) {
         this.regAddress = regAddress;
+    }
+
+    public String getBusAddress() {
+        return busAddress;
+    }
+
+    public void setBusAddress(String busAddress) {
+        this.busAddress = busAddress;
     }
 
     public String getEmail() {
@@ -172,11 +187,63 @@ public class CommonUserInfo implements Serializable {
         this.website = website;
     }
 
-    public String getBusAddress() {
-        return busAddress;
+    public String getAvailableBalance() {
+        return availableBalance;
     }
 
-    public void setBusAddress(String busAddress) {
-        this.busAddress = busAddress;
+    public void setAvailableBalance(String availableBalance) {
+        this.availableBalance = availableBalance;
+    }
+
+    public String getPoint() {
+        return point;
+    }
+
+    public void setPoint(String point) {
+        this.point = point;
+    }
+
+    public int getIsVip() {
+        return isVip;
+    }
+
+    public void setIsVip(int isVip) {
+        this.isVip = isVip;
+    }
+
+    public String getVipEndTime() {
+        return vipEndTime;
+    }
+
+    public void setVipEndTime(String vipEndTime) {
+        this.vipEndTime = vipEndTime;
+    }
+
+    public int getIsCheck() {
+        return isCheck;
+    }
+
+    public void setIsCheck(int isCheck) {
+        this.isCheck = isCheck;
+    }
+
+    public String getIsMessage() {
+        return isMessage;
+    }
+
+    public void setIsMessage(String isMessage) {
+        this.isMessage = isMessage;
+    }
+
+    public String getIsRecommend() {
+        return isRecommend;
+    }
+
+    public void setIsRecommend(String isRecommend) {
+        this.isRecommend = isRecommend;
+    }
+
+    public String getToken() {
+        return token;
     }
 }
