@@ -8,9 +8,9 @@ import java.io.Serializable;
 public class CommonUserInfo implements Serializable {
 
     private String userId;//用户id
-    private String token;
     private String enterpriseUserId;//企业用户id
     private String accountId;//账户id
+    private String token;//登录凭证
     private int userType;//1个人 2企业
     private String mobile;//手机号
     private String userName;//姓名
@@ -57,6 +57,10 @@ public class CommonUserInfo implements Serializable {
 
     public void setAccountId(String accountId) {
         this.accountId = accountId;
+    }
+
+    public String getToken() {
+        return token;
     }
 
     public int getUserType() {
@@ -241,9 +245,5 @@ public class CommonUserInfo implements Serializable {
 
     public void setIsRecommend(String isRecommend) {
         this.isRecommend = isRecommend;
-    }
-
-    public String getToken() {
-        return token;
     }
 }
