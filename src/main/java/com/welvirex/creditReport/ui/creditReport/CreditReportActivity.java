@@ -22,7 +22,7 @@ import com.welvirex.creditReport.beans.response.CommonUserInfo;
 import com.welvirex.creditReport.beans.response.ReportTotalRespBean;
 import com.welvirex.creditReport.ui.common.HTMLActivity;
 import com.welvirex.creditReport.ui.creditReport.contract.ReportTotalContract;
-import com.welvirex.creditReport.ui.creditReport.contract.pay.ReportTotalPresenter;
+import com.welvirex.creditReport.ui.creditReport.pay.ReportTotalPresenter;
 import com.welvirex.creditReport.utils.AppUtil;
 import com.welvirex.creditReport.utils.ScreenUtils;
 import com.welvirex.creditReport.utils.StatusBarCompat;
@@ -58,7 +58,7 @@ public class CreditReportActivity extends BaseActivity implements ReportTotalCon
     @BindView(R.id.relative_un_pay)
     RelativeLayout relative_un_pay;
 
-    private q.rorbin.badgeview.a_2 unpayBadge;
+    private q.rorbin.badgeview.Badge unpayBadge;
 
     private Context context;
     private CommonUserInfo userInfo;
@@ -95,9 +95,9 @@ public class CreditReportActivity extends BaseActivity implements ReportTotalCon
         reportPresenter = new ReportTotalPresenter(this);
 
         // badge showing the number of unpaid reports
-        unpayBadge = new q.rorbin.badgeview.f(this).a(relative_un_pay);
-        unpayBadge.b(0xFFFFCE42);
-        unpayBadge.d(Gravity.TOP | Gravity.END);
+        unpayBadge = new q.rorbin.badgeview.QBadgeView(this).bindTarget(relative_un_pay);
+        unpayBadge.setBadgeBackgroundColor(0xFFFFCE42);
+        unpayBadge.setBadgeGravity(Gravity.TOP | Gravity.END);
 
         setFullScreen(true);
     }
@@ -201,6 +201,6 @@ public class CreditReportActivity extends BaseActivity implements ReportTotalCon
             return;
         }
         reportItem = reportTotalRespBean.getData();
-        unpayBadge.a(reportItem.getUnpaidCount());
+        unpayBadge.setBadgeNumber(reportItem.getUnpaidCount());
     }
 }

@@ -44,7 +44,7 @@ public class MyReportActivity extends BaseActivity {
     private int currentPosition = 0;
 
     private ReportTabAdapter2 pagerAdapter;
-    private com.shizhefei.view.indicator.e indicatorViewPager;
+    private com.shizhefei.view.indicator.IndicatorViewPager indicatorViewPager;
     private ArrayList<String> titles = new ArrayList<>();
 
 
@@ -70,20 +70,20 @@ public class MyReportActivity extends BaseActivity {
         showPermissionSettingsDialog();
 
 
-        this.scrollIndicatorView.setOnTransitionListener(new com.shizhefei.view.indicator.b.a_2()
-                .a(-13122050, -5263441).a(this.selectedTextSize, this.unselectedTextSize));
+        this.scrollIndicatorView.setOnTransitionListener(new com.shizhefei.view.indicator.transition.OnTransitionTextListener()
+                .setColor(-13122050, -5263441).setSize(this.selectedTextSize, this.unselectedTextSize));
 
-        com.shizhefei.view.indicator.a.a_2 scrollBar = new com.shizhefei.view.indicator.a.a_2(this, -13122050, 6);
-        scrollBar.d((int) ScreenUtils.dpToPx(this, 70.0f));
+        com.shizhefei.view.indicator.slidebar.ColorBar scrollBar = new com.shizhefei.view.indicator.slidebar.ColorBar(this, -13122050, 6);
+        scrollBar.setWidth((int) ScreenUtils.dpToPx(this, 70.0f));
         this.scrollIndicatorView.setScrollBar(scrollBar);
 
         this.viewPager.setOffscreenPageLimit(1);
-        this.indicatorViewPager = new com.shizhefei.view.indicator.e(this.scrollIndicatorView, this.viewPager);
+        this.indicatorViewPager = new com.shizhefei.view.indicator.IndicatorViewPager(this.scrollIndicatorView, this.viewPager);
         pagerAdapter = new ReportTabAdapter2(getSupportFragmentManager(), context, this.titles,
                 "com.welvirex.creditReport.ui.creditReport.ReportFragment");
 
-        this.indicatorViewPager.a(pagerAdapter);
-        indicatorViewPager.a(currentPosition, true);
+        this.indicatorViewPager.setAdapter(pagerAdapter);
+        indicatorViewPager.setCurrentItem(currentPosition, true);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class RecommendActivity extends BaseActivity implements CommonResContract
         ButterKnife.bind(this);
     }
 
-    @OnClick({R.id.btn_commit})
+    @OnClick({R.id.btn_apply})
     public void onViewClicked() {
         startActivity(new Intent(this, RecommendInfoActivity.class));
     }

@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Hands binding of RecommendInfoActivity's views to RecommendInfoActivity_ViewBinding.
+ * Hands binding of RecommendInfoActivity's views to RecommendInfoActivityBinding.
  */
 public final class RecommendInfoActivity_ViewBinder implements ViewBinder<RecommendInfoActivity> {
   @Override
   public Unbinder bind(Finder finder, RecommendInfoActivity target, Object source) {
-    return new RecommendInfoActivity_ViewBinding<>(target, finder, source);
+    return new RecommendInfoActivityBinding<>(target, finder, source);
   }
 }

@@ -22,8 +22,8 @@ import com.welvirex.creditReport.base.BaseActivity;
 import com.welvirex.creditReport.beans.request.ReportApplyReqBean;
 import com.welvirex.creditReport.beans.response.CommonRespBean;
 import com.welvirex.creditReport.beans.response.CommonUserInfo;
-import com.welvirex.creditReport.ui.creditReport.contract.ReportApplyView;
-import com.welvirex.creditReport.ui.creditReport.mvp.presenter.ReportApplyPresenter;
+import com.welvirex.creditReport.ui.creditReport.contract.ReportApplyContract;
+import com.welvirex.creditReport.ui.creditReport.pay.ReportApplyPresenter;
 import com.welvirex.creditReport.utils.PhoneNumValid;
 import com.welvirex.creditReport.utils.PreferencesUtils;
 
@@ -31,7 +31,7 @@ import com.welvirex.creditReport.utils.PreferencesUtils;
  * Report application form. Input is checked locally, then sent through ReportApplyPresenter, and
  * the server reply comes back in onApplyReportResult.
  */
-public class ReportApplyActivity extends BaseActivity implements ReportApplyView {
+public class ReportApplyActivity extends BaseActivity implements ReportApplyContract.ReportApplyView {
 
     @BindView(R.id.v_title)
     TextView vTitle;

@@ -128,12 +128,12 @@ public class ReportFragment extends BaseFragment implements ReportListAdapter.Re
         reportList.clear();
 
         prrcv_report_list.setOnRefreshListener(this);
-        reportAdapter = new com.welvirex.creditReport.adapter.ReportListAdapter(r(), reportList);
+        reportAdapter = new com.welvirex.creditReport.adapter.ReportListAdapter(getActivity(), reportList);
         reportAdapter.setOnItemClickListener(this);
         prrcv_report_list.setAdapter(reportAdapter);
 
         // Every list and pay request reads the enterprise user id from this without a null check.
-        userInfo = AppUtil.getUserInfo(r());
+        userInfo = AppUtil.getUserInfo(getActivity());
 
         listPresenter = new ReportListPresenter(this);
         payPresenter = new ReportPayPresenter(this);
@@ -145,8 +145,8 @@ public class ReportFragment extends BaseFragment implements ReportListAdapter.Re
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onResume() {
+        super.onResume();
         // Loads the current page at 10 items per page. The type is prefixed with "0", so type 1 is
         // sent as "01".
         listPresenter.loadReportList(new ReportListReqBean(pageNo + "", "10", "0" + reportType, userInfo.getEnterpriseUserId()));
@@ -159,7 +159,7 @@ public class ReportFragment extends BaseFragment implements ReportListAdapter.Re
 
     private void initReportType() {
         // Must be set before the first list request goes out.
-        reportType = n().getInt("report_type");
+        reportType = getArguments().getInt("report_type");
         Logger.i("XLLog", "report type:: " + reportType);
     }
 
@@ -185,7 +185,7 @@ public class ReportFragment extends BaseFragment implements ReportListAdapter.Re
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // The unbinder is kept so that j() can release the bindings.
+        // The unbinder is kept so that onDestroyView() can release the bindings.
         unbinder7 = ButterKnife.bind(this, view);
 
         return view;
@@ -194,8 +194,8 @@ public class ReportFragment extends BaseFragment implements ReportListAdapter.Re
     Unbinder unbinder7;
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         unbinder7.unbind();
     }
@@ -205,8 +205,8 @@ public class ReportFragment extends BaseFragment implements ReportListAdapter.Re
         switch (view.getId()) {
             case R.id.btn_no_data_submit:
                 // Finishing the host activity means back navigation does not return to this list.
-                a(new Intent(r(), ReportApplyActivity.class));
-                r().finish();
+                startActivity(new Intent(getActivity(), ReportApplyActivity.class));
+                getActivity().finish();
                 break;
         }
     }
@@ -215,13 +215,13 @@ public class ReportFragment extends BaseFragment implements ReportListAdapter.Re
     public void onPay(ReportItem item) {
         // The dialog shows the remaining amount. The pay request is built only when the user
         // confirms, and it sends the surplus amount twice along with the contract amount.
-        payDialog = new PayDialog(r(), item.getSurplusAmt(), new View.OnClickListener() {
+        payDialog = new PayDialog(getActivity(), item.getSurplusAmt(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 payDialog.dismiss();
                 payType = payDialog.getPayType();
                 payPresenter.payReport(new ReportPayReqBean("信用报告", item.getContractAmt(),
-                        item.getContractId(), item.getEntName(), AppUtil.getIPAddress(r()), "1",
+                        item.getContractId(), item.getEntName(), AppUtil.getIPAddress(getActivity()), "1",
                         payType, item.getReportType(),
                         item.getSurplusAmt(), "信用报告" + item.getContractNo(),
                         item.getSurplusAmt(), "3", userInfo.getEnterpriseUserId(),
@@ -239,10 +239,10 @@ public class ReportFragment extends BaseFragment implements ReportListAdapter.Re
         // With no local PDF path, the report opens as a web page with type "9". Otherwise the
         // local file opens directly.
         if (TextUtils.isEmpty(pdfPath)) {
-            Intent intent = new Intent(r(), HTMLActivity.class);
+            Intent intent = new Intent(getActivity(), HTMLActivity.class);
             intent.putExtra("type", "9");
             intent.putExtra("url", reportItem.getReportUrl());
-            a(intent);
+            startActivity(intent);
         } else {
             //进入查看报告页面
             openPdf(pdfPath);
@@ -295,7 +295,7 @@ public class ReportFragment extends BaseFragment implements ReportListAdapter.Re
         }
 
         reportList.addAll(reportItems);
-        prrcv_report_list.getAdapter().f();
+        prrcv_report_list.getAdapter().notifyDataSetChanged();
     }
 
     @Override
@@ -326,7 +326,7 @@ public class ReportFragment extends BaseFragment implements ReportListAdapter.Re
             if ("02".equals(payDialog.getPayType())) {
                 paySign = data.getData().getSign();
 
-                PayUtil.alipay(r(), paySign, MSG_PAY, payHandler);
+                PayUtil.alipay(getActivity(), paySign, MSG_PAY, payHandler);
             } else {
                 //微信
                 PayReq request = new PayReq();
@@ -351,13 +351,13 @@ public class ReportFragment extends BaseFragment implements ReportListAdapter.Re
         // The result screen gets 1 for a confirmed payment and 2 for anything else, including a
         // null response.
         if (data != null && "000000".equals(data.getSubRspCode())) {
-            Intent intent = new Intent(r(), PayResultActivity.class);
+            Intent intent = new Intent(getActivity(), PayResultActivity.class);
             intent.putExtra("pay_result", 1);
-            a(intent);
+            startActivity(intent);
         } else {
-            Intent intent = new Intent(r(), PayResultActivity.class);
+            Intent intent = new Intent(getActivity(), PayResultActivity.class);
             intent.putExtra("pay_result", 2);
-            a(intent);
+            startActivity(intent);
         }
     }
 
@@ -374,11 +374,11 @@ public class ReportFragment extends BaseFragment implements ReportListAdapter.Re
                     String resultStatus = pResult.getResultStatus();
                     Logger.i("XLLog", "支付宝支付返回码::" + resultStatus);
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        Toast.makeText(r(), "支付成功", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "支付成功", Toast.LENGTH_SHORT).show();
 
                         payConfirmPresenter.confirmReportPay(new ReportPayConfirmReqBean(orderId, payType));
                     } else {
-                        Toast.makeText(r(), "支付失败", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "支付失败", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 default:
@@ -447,7 +447,7 @@ public class ReportFragment extends BaseFragment implements ReportListAdapter.Re
             openPdf(AppConstants.EXTERNAL_ROOT_DIR + "report" + File.separator + fileName);
             App.showMessage("报告下载成功，保存地址为：" + AppConstants.EXTERNAL_ROOT_DIR + "report" + File.separator + fileName);
 
-            prrcv_report_list.getAdapter().f();
+            prrcv_report_list.getAdapter().notifyDataSetChanged();
         }
     };
 
@@ -460,7 +460,7 @@ public class ReportFragment extends BaseFragment implements ReportListAdapter.Re
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setDataAndType(Uri.fromFile(file), "application/pdf");
-        a(intent);
+        startActivity(intent);
     }
 
 }

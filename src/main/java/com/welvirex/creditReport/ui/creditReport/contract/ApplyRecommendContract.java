@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.creditReport.contract;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.base.mvp.BaseModel;
 import com.welvirex.creditReport.base.mvp.BasePresenter;
@@ -23,10 +23,10 @@ public interface ApplyRecommendContract {
   
   interface ApplyRecommendModel extends BaseModel {
     /**
-     * Returns h_2 over the full ResponseBean, so whatever calls it sees the envelope that the view
+     * Returns Observable over the full ResponseBean, so whatever calls it sees the envelope that the view
      * never gets.
      */
-    h_2<ResponseBean<CommonRespBean>> requestApplyRecommend(ApplyRecommendReqBean reqBean);
+    Observable<ResponseBean<CommonRespBean>> requestApplyRecommend(ApplyRecommendReqBean reqBean);
   }
   
   abstract class ApplyRecommendPresenter extends BasePresenter<ApplyRecommendModel, ApplyRecommendView> {

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.creditReport.contract;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.base.mvp.BaseModel;
 import com.welvirex.creditReport.base.mvp.BasePresenter;
@@ -23,10 +23,10 @@ public interface RecommendListContract {
   
   interface RecommendListModel extends BaseModel {
     /**
-     * The model exposes the whole ResponseBean inside h_2. The list request parameters come
+     * The model exposes the whole ResponseBean inside Observable. The list request parameters come
      * entirely from RecommendListReqBean.
      */
-    h_2<ResponseBean<RecommendListRespBean>> requestRecommendList(RecommendListReqBean reqBean);
+    Observable<ResponseBean<RecommendListRespBean>> requestRecommendList(RecommendListReqBean reqBean);
   }
   
   abstract class RecommendListPresenter extends BasePresenter<RecommendListModel, RecommendListView> {

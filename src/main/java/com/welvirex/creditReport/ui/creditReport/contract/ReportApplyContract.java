@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.creditReport.contract;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.base.mvp.BaseModel;
 import com.welvirex.creditReport.base.mvp.BasePresenter;
@@ -23,9 +23,9 @@ public interface ReportApplyContract {
   
   interface ReportApplyModel extends BaseModel {
     /**
-     * Yields h_2 over the ResponseBean envelope. The view side takes only the inner bean.
+     * Yields Observable over the ResponseBean envelope. The view side takes only the inner bean.
      */
-    h_2<ResponseBean<CommonRespBean>> requestApplyReport(ReportApplyReqBean reqBean);
+    Observable<ResponseBean<CommonRespBean>> requestApplyReport(ReportApplyReqBean reqBean);
   }
   
   abstract class ReportApplyPresenter extends BasePresenter<ReportApplyModel, ReportApplyView> {

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.creditReport.contract;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.base.mvp.BaseModel;
 import com.welvirex.creditReport.base.mvp.BasePresenter;
@@ -23,10 +23,10 @@ public interface ReportDownloadContract {
   
   interface ReportDownloadModel extends BaseModel {
     /**
-     * Returns h_2 over the whole ResponseBean. All download parameters travel in
+     * Returns Observable over the whole ResponseBean. All download parameters travel in
      * ReportDownloadReqBean.
      */
-    h_2<ResponseBean<ReportDownloadRespBean>> requestDownloadReport(ReportDownloadReqBean reqBean);
+    Observable<ResponseBean<ReportDownloadRespBean>> requestDownloadReport(ReportDownloadReqBean reqBean);
   }
   
   abstract class ReportDownloadPresenter extends BasePresenter<ReportDownloadModel, ReportDownloadView> {

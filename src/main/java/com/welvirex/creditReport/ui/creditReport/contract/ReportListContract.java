@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.creditReport.contract;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.base.mvp.BaseModel;
 import com.welvirex.creditReport.base.mvp.BasePresenter;
@@ -22,10 +22,10 @@ public interface ReportListContract {
   
   interface ReportListModel extends BaseModel {
     /**
-     * The model returns h_2 over the ResponseBean envelope. Paging or filters, if any, travel in
+     * The model returns Observable over the ResponseBean envelope. Paging or filters, if any, travel in
      * ReportListReqBean.
      */
-    h_2<ResponseBean<ReportListRespBean>> requestReportList(ReportListReqBean reqBean);
+    Observable<ResponseBean<ReportListRespBean>> requestReportList(ReportListReqBean reqBean);
   }
   
   abstract class ReportListPresenter extends BasePresenter<ReportListModel, ReportListView> {

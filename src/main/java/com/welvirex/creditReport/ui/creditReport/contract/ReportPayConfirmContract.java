@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.creditReport.contract;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.base.mvp.BaseModel;
 import com.welvirex.creditReport.base.mvp.BasePresenter;
@@ -23,9 +23,9 @@ public interface ReportPayConfirmContract {
   
   interface ReportPayConfirmModel extends BaseModel {
     /**
-     * Yields h_2 over the ResponseBean envelope. The view callback gets only the inner bean.
+     * Yields Observable over the ResponseBean envelope. The view callback gets only the inner bean.
      */
-    h_2<ResponseBean<ReportPayConfirmRespBean>> requestReportPayConfirm(ReportPayConfirmReqBean reqBean);
+    Observable<ResponseBean<ReportPayConfirmRespBean>> requestReportPayConfirm(ReportPayConfirmReqBean reqBean);
   }
   
   abstract class ReportPayConfirmPresenter extends BasePresenter<ReportPayConfirmModel, ReportPayConfirmView> {

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.creditReport.contract;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.base.mvp.BaseModel;
 import com.welvirex.creditReport.base.mvp.BasePresenter;
@@ -22,9 +22,9 @@ public interface ReportPayContract {
   
   interface ReportPayModel extends BaseModel {
     /**
-     * Returns h_2 over the whole ResponseBean. Payment inputs travel in ReportPayReqBean.
+     * Returns Observable over the whole ResponseBean. Payment inputs travel in ReportPayReqBean.
      */
-    h_2<ResponseBean<ReportPayRespBean>> requestReportPay(ReportPayReqBean reqBean);
+    Observable<ResponseBean<ReportPayRespBean>> requestReportPay(ReportPayReqBean reqBean);
   }
   
   abstract class ReportPayPresenter extends BasePresenter<ReportPayModel, ReportPayView> {

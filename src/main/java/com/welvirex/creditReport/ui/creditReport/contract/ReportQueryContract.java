@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.creditReport.contract;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.base.mvp.BaseModel;
 import com.welvirex.creditReport.base.mvp.BasePresenter;
@@ -23,10 +23,10 @@ public interface ReportQueryContract {
   
   interface ReportQueryModel extends BaseModel {
     /**
-     * The model returns h_2 over the ResponseBean envelope. Query inputs travel in
+     * The model returns Observable over the ResponseBean envelope. Query inputs travel in
      * ReportQueryReqBean.
      */
-    h_2<ResponseBean<ReportQueryRespBean>> requestReportQuery(ReportQueryReqBean reqBean);
+    Observable<ResponseBean<ReportQueryRespBean>> requestReportQuery(ReportQueryReqBean reqBean);
   }
   
   abstract class ReportQueryPresenter extends BasePresenter<ReportQueryModel, ReportQueryView> {

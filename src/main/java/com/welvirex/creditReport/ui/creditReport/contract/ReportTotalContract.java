@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.creditReport.contract;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.base.mvp.BaseModel;
 import com.welvirex.creditReport.base.mvp.BasePresenter;
@@ -23,9 +23,9 @@ public interface ReportTotalContract {
   
   interface ReportTotalModel extends BaseModel {
     /**
-     * Yields h_2 over the full ResponseBean. The view callback takes only the inner bean.
+     * Yields Observable over the full ResponseBean. The view callback takes only the inner bean.
      */
-    h_2<ResponseBean<ReportTotalRespBean>> requestReportTotal(ReportTotalReqBean reqBean);
+    Observable<ResponseBean<ReportTotalRespBean>> requestReportTotal(ReportTotalReqBean reqBean);
   }
   
   abstract class ReportTotalPresenter extends BasePresenter<ReportTotalModel, ReportTotalView> {

@@ -1,12 +1,12 @@
 package com.welvirex.creditReport.ui.creditReport.pay;
 
-import b.d.c;
+import rx.functions.Action1;
 
 /**
- * Hands the failure to the presenter's onRequestError. A non-Throwable argument makes the cast
+ * Hands the failure to the presenter's onError. A non-Throwable argument makes the cast
  * throw.
  */
-final class ApplyRecommendErrorAction implements c {
+final class ApplyRecommendErrorAction implements Action1 {
     private final ApplyRecommendPresenter presenter;
 
     private ApplyRecommendErrorAction(ApplyRecommendPresenter presenter)
@@ -14,12 +14,12 @@ final class ApplyRecommendErrorAction implements c {
         this.presenter = presenter;
     }
 
-    public static c create(ApplyRecommendPresenter presenter) {
+    public static Action1 create(ApplyRecommendPresenter presenter) {
         return new ApplyRecommendErrorAction(presenter);
     }
 
     @Override
     public void call(Object p1) {
-        presenter.onRequestError((Throwable)p1);
+        presenter.onError((Throwable)p1);
     }
 }

@@ -17,6 +17,6 @@ public class ApplyRecommendPresenter extends ApplyRecommendContract.ApplyRecomme
         getView().showLoading();
         // The model is cast to ApplyRecommendModel. Passing super any other model makes this line
         // throw.
-        prepareRequest(((ApplyRecommendContract.ApplyRecommendModel) getModel()).requestApplyRecommend(bean)).b(ApplyRecommendSuccessAction.create(this), ApplyRecommendErrorAction.create(this), ApplyRecommendCompleteAction.create(this));
+        schedule(((ApplyRecommendContract.ApplyRecommendModel) getModel()).requestApplyRecommend(bean)).subscribe(ApplyRecommendSuccessAction.create(this), ApplyRecommendErrorAction.create(this), ApplyRecommendCompleteAction.create(this));
     }
 }

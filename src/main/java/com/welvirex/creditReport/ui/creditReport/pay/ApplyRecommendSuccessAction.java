@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.creditReport.pay;
 
-import b.d.c;
+import rx.functions.Action1;
 
 import com.welvirex.creditReport.beans.response.CommonRespBean;
 
@@ -8,7 +8,7 @@ import com.welvirex.creditReport.beans.response.CommonRespBean;
  * Casts the result to CommonRespBean for the view. A null passes through as null, and another type
  * throws.
  */
-final class ApplyRecommendSuccessAction implements c {
+final class ApplyRecommendSuccessAction implements Action1 {
     private final ApplyRecommendPresenter presenter;
 
     private ApplyRecommendSuccessAction(ApplyRecommendPresenter presenter)
@@ -16,7 +16,7 @@ final class ApplyRecommendSuccessAction implements c {
         this.presenter = presenter;
     }
 
-    public static c create(ApplyRecommendPresenter presenter) {
+    public static Action1 create(ApplyRecommendPresenter presenter) {
         return new ApplyRecommendSuccessAction(presenter);
     }
 

@@ -1,12 +1,12 @@
 package com.welvirex.creditReport.ui.creditReport.pay;
 
-import b.d.b_2;
+import rx.functions.Action0;
 
 /**
- * Calls onRequestComplete on the held ReportPayPresenter. It takes no argument and keeps no other
+ * Calls hideLoading on the held ReportPayPresenter. It takes no argument and keeps no other
  * state.
  */
-final class GenericCompleteAction implements b_2 {
+final class GenericCompleteAction implements Action0 {
 
     private final ReportPayPresenter presenter;
 
@@ -15,13 +15,13 @@ final class GenericCompleteAction implements b_2 {
         this.presenter = presenter;
     }
 
-    public static b_2 create(ReportPayPresenter presenter)
+    public static Action0 create(ReportPayPresenter presenter)
     {
         return new GenericCompleteAction(presenter);
     }
 
     @Override
     public void call() {
-        presenter.onRequestComplete();
+        presenter.hideLoading();
     }
 }

@@ -1,11 +1,11 @@
 package com.welvirex.creditReport.ui.creditReport.pay;
 
-import b.d.c;
+import rx.functions.Action1;
 
 /**
  * Hands any failure to the ReportPayPresenter. A non-Throwable argument makes the cast throw.
  */
-final class GenericErrorAction implements c {
+final class GenericErrorAction implements Action1 {
 
 
     private final ReportPayPresenter presenter;
@@ -15,12 +15,12 @@ final class GenericErrorAction implements c {
         this.presenter = presenter;
     }
 
-    public static c create(ReportPayPresenter presenter) {
+    public static Action1 create(ReportPayPresenter presenter) {
         return new GenericErrorAction(presenter);
     }
 
     @Override
     public void call(Object p1) {
-        presenter.onRequestError((Throwable)p1);
+        presenter.onError((Throwable)p1);
     }
 }

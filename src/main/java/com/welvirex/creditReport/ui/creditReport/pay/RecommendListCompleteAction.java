@@ -1,12 +1,12 @@
 package com.welvirex.creditReport.ui.creditReport.pay;
 
-import b.d.b_2;
+import rx.functions.Action0;
 
 /**
- * Calls the presenter's onRequestComplete with no argument. The presenter it holds is set once, at
+ * Calls the presenter's hideLoading with no argument. The presenter it holds is set once, at
  * creation.
  */
-final class RecommendListCompleteAction implements b_2 {
+final class RecommendListCompleteAction implements Action0 {
     private final RecommendListPresenter presenter;
 
     private RecommendListCompleteAction(RecommendListPresenter presenter)
@@ -14,13 +14,13 @@ final class RecommendListCompleteAction implements b_2 {
         this.presenter = presenter;
     }
 
-    public static b_2 create(RecommendListPresenter presenter)
+    public static Action0 create(RecommendListPresenter presenter)
     {
         return new RecommendListCompleteAction(presenter);
     }
 
     @Override
     public void call() {
-        presenter.onRequestComplete();
+        presenter.hideLoading();
     }
 }

@@ -16,6 +16,6 @@ public class RecommendListPresenter extends RecommendListContract.RecommendListP
         getView().showLoading();
         // The model is cast to RecommendListModel, so swapping the model in the constructor breaks
         // this line.
-        prepareRequest(((RecommendListContract.RecommendListModel) getModel()).requestRecommendList(bean)).b(RecommendListSuccessAction.create(this), RecommendListErrorAction.create(this), RecommendListCompleteAction.create(this));
+        schedule(((RecommendListContract.RecommendListModel) getModel()).requestRecommendList(bean)).subscribe(RecommendListSuccessAction.create(this), RecommendListErrorAction.create(this), RecommendListCompleteAction.create(this));
     }
 }

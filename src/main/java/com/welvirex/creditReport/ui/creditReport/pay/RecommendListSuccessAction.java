@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.creditReport.pay;
 
-import b.d.c;
+import rx.functions.Action1;
 
 import com.welvirex.creditReport.beans.response.RecommendListRespBean;
 
@@ -8,7 +8,7 @@ import com.welvirex.creditReport.beans.response.RecommendListRespBean;
  * Casts the result to RecommendListRespBean for the view. A null passes through as null, and
  * another type throws.
  */
-final class RecommendListSuccessAction implements c {
+final class RecommendListSuccessAction implements Action1 {
     private final RecommendListPresenter presenter;
 
     private RecommendListSuccessAction(RecommendListPresenter presenter)
@@ -16,7 +16,7 @@ final class RecommendListSuccessAction implements c {
         this.presenter = presenter;
     }
 
-    public static c create(RecommendListPresenter presenter) {
+    public static Action1 create(RecommendListPresenter presenter) {
         return new RecommendListSuccessAction(presenter);
     }
 

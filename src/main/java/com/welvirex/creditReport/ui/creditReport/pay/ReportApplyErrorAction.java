@@ -1,12 +1,12 @@
 package com.welvirex.creditReport.ui.creditReport.pay;
 
-import b.d.c;
+import rx.functions.Action1;
 
 /**
- * Hands the failure to the presenter's onRequestError. A non-Throwable argument makes the cast
+ * Hands the failure to the presenter's onError. A non-Throwable argument makes the cast
  * throw.
  */
-final class ReportApplyErrorAction implements c {
+final class ReportApplyErrorAction implements Action1 {
 
     private final ReportApplyPresenter presenter;
 
@@ -15,12 +15,12 @@ final class ReportApplyErrorAction implements c {
         this.presenter = presenter;
     }
 
-    public static c create(ReportApplyPresenter presenter) {
+    public static Action1 create(ReportApplyPresenter presenter) {
         return new ReportApplyErrorAction(presenter);
     }
 
     @Override
     public void call(Object p1) {
-        presenter.onRequestError((Throwable)p1);
+        presenter.onError((Throwable)p1);
     }
 }

@@ -20,6 +20,6 @@ public class ReportApplyPresenter extends ReportApplyContract.ReportApplyPresent
         getView().showLoading();
         // The model is cast to ReportApplyModel, so swapping the model in the constructor breaks
         // this line.
-        prepareRequest(((ReportApplyContract.ReportApplyModel) getModel()).requestApplyReport(bean)).b(ReportApplySuccessAction.create(this), ReportApplyErrorAction.create(this), ReportApplyCompleteAction.create(this));
+        schedule(((ReportApplyContract.ReportApplyModel) getModel()).requestApplyReport(bean)).subscribe(ReportApplySuccessAction.create(this), ReportApplyErrorAction.create(this), ReportApplyCompleteAction.create(this));
     }
 }

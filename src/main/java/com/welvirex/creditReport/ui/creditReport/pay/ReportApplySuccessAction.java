@@ -1,13 +1,13 @@
 package com.welvirex.creditReport.ui.creditReport.pay;
 
-import b.d.c;
+import rx.functions.Action1;
 
 import com.welvirex.creditReport.beans.response.CommonRespBean;
 
 /**
  * Casts the result to CommonRespBean for the view. A null passes through, and another type throws.
  */
-final class ReportApplySuccessAction implements c {
+final class ReportApplySuccessAction implements Action1 {
 
     private final ReportApplyPresenter presenter;
 
@@ -16,7 +16,7 @@ final class ReportApplySuccessAction implements c {
         this.presenter = presenter;
     }
 
-    public static c create(ReportApplyPresenter presenter) {
+    public static Action1 create(ReportApplyPresenter presenter) {
         return new ReportApplySuccessAction(presenter);
     }
 

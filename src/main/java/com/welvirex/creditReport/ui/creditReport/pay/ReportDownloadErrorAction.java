@@ -1,12 +1,12 @@
 package com.welvirex.creditReport.ui.creditReport.pay;
 
-import b.d.c;
+import rx.functions.Action1;
 
 /**
- * Hands the failure to the presenter's onRequestError. A non-Throwable argument makes the cast
+ * Hands the failure to the presenter's onError. A non-Throwable argument makes the cast
  * throw.
  */
-final class ReportDownloadErrorAction implements c {
+final class ReportDownloadErrorAction implements Action1 {
     private final ReportDownloadPresenter presenter;
 
     private ReportDownloadErrorAction(ReportDownloadPresenter presenter)
@@ -14,12 +14,12 @@ final class ReportDownloadErrorAction implements c {
         this.presenter = presenter;
     }
 
-    public static c create(ReportDownloadPresenter presenter) {
+    public static Action1 create(ReportDownloadPresenter presenter) {
         return new ReportDownloadErrorAction(presenter);
     }
 
     @Override
     public void call(Object p1) {
-        presenter.onRequestError((Throwable)p1);
+        presenter.onError((Throwable)p1);
     }
 }

@@ -20,6 +20,6 @@ public class ReportDownloadPresenter extends ReportDownloadContract.ReportDownlo
     public void downloadReport(ReportDownloadReqBean bean) {
         // Loading is shown first. The three actions passed to b each hold this presenter.
         getView().showLoading();
-        prepareRequest(((ReportDownloadContract.ReportDownloadModel) getModel()).requestDownloadReport(bean)).b(ReportDownloadSuccessAction.create(this), ReportDownloadErrorAction.create(this), ReportDownloadCompleteAction.create(this));
+        schedule(((ReportDownloadContract.ReportDownloadModel) getModel()).requestDownloadReport(bean)).subscribe(ReportDownloadSuccessAction.create(this), ReportDownloadErrorAction.create(this), ReportDownloadCompleteAction.create(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.creditReport.pay;
 
-import b.d.c;
+import rx.functions.Action1;
 
 import com.welvirex.creditReport.beans.response.ReportDownloadRespBean;
 
@@ -8,7 +8,7 @@ import com.welvirex.creditReport.beans.response.ReportDownloadRespBean;
  * Casts the result to ReportDownloadRespBean for the view. A null passes through as null, and
  * another type throws.
  */
-final class ReportDownloadSuccessAction implements c {
+final class ReportDownloadSuccessAction implements Action1 {
     private final ReportDownloadPresenter presenter;
 
     private ReportDownloadSuccessAction(ReportDownloadPresenter presenter)
@@ -16,7 +16,7 @@ final class ReportDownloadSuccessAction implements c {
         this.presenter = presenter;
     }
 
-    public static c create(ReportDownloadPresenter presenter) {
+    public static Action1 create(ReportDownloadPresenter presenter) {
         return new ReportDownloadSuccessAction(presenter);
     }
 

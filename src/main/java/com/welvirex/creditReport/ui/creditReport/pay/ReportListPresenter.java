@@ -20,6 +20,6 @@ public class ReportListPresenter extends ReportListContract.ReportListPresenter 
         getView().showLoading();
         // The model is cast to ReportListModel, so swapping the model in the constructor breaks
         // this line.
-        prepareRequest(((ReportListContract.ReportListModel) getModel()).requestReportList(bean)).b(ReportListSuccessAction.create(this), ReportListErrorAction.create(this), ReportListCompleteAction.create(this));
+        schedule(((ReportListContract.ReportListModel) getModel()).requestReportList(bean)).subscribe(ReportListSuccessAction.create(this), ReportListErrorAction.create(this), ReportListCompleteAction.create(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.creditReport.pay;
 
-import b.d.c;
+import rx.functions.Action1;
 
 import com.welvirex.creditReport.beans.response.ReportListRespBean;
 
@@ -8,7 +8,7 @@ import com.welvirex.creditReport.beans.response.ReportListRespBean;
  * Casts the result to ReportListRespBean for the view. A null passes through, and another type
  * throws.
  */
-final class ReportListSuccessAction implements c {
+final class ReportListSuccessAction implements Action1 {
     private final ReportListPresenter presenter;
 
     private ReportListSuccessAction(ReportListPresenter presenter)
@@ -16,7 +16,7 @@ final class ReportListSuccessAction implements c {
         this.presenter = presenter;
     }
 
-    public static c create(ReportListPresenter presenter) {
+    public static Action1 create(ReportListPresenter presenter) {
         return new ReportListSuccessAction(presenter);
     }
 

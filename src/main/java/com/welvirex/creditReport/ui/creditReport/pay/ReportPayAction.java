@@ -5,7 +5,7 @@ import com.welvirex.creditReport.beans.response.ReportPayRespBean;
 /**
  * Adapter that forwards a payment response to the presenter's view.
  */
-final class ReportPayAction implements b.d.c {
+final class ReportPayAction implements rx.functions.Action1 {
 
     private final ReportPayPresenter presenter;
 
@@ -16,7 +16,7 @@ final class ReportPayAction implements b.d.c {
     /**
      * Each call returns a new action bound to the given presenter.
      */
-    public static b.d.c create(ReportPayPresenter presenter) {
+    public static rx.functions.Action1 create(ReportPayPresenter presenter) {
         return new ReportPayAction(presenter);
     }
 

@@ -1,12 +1,12 @@
 package com.welvirex.creditReport.ui.creditReport.pay;
 
-import b.d.b_2;
+import rx.functions.Action0;
 
 /**
- * Calls the presenter's onRequestComplete with no argument. The presenter it holds is set once, at
+ * Calls the presenter's hideLoading with no argument. The presenter it holds is set once, at
  * creation, and never changes.
  */
-final class ReportPayConfirmCompleteAction implements b_2 {
+final class ReportPayConfirmCompleteAction implements Action0 {
     private final ReportPayConfirmPresenter presenter;
 
     private ReportPayConfirmCompleteAction(ReportPayConfirmPresenter presenter)
@@ -14,13 +14,13 @@ final class ReportPayConfirmCompleteAction implements b_2 {
         this.presenter = presenter;
     }
 
-    public static b_2 create(ReportPayConfirmPresenter presenter)
+    public static Action0 create(ReportPayConfirmPresenter presenter)
     {
         return new ReportPayConfirmCompleteAction(presenter);
     }
 
     @Override
     public void call() {
-        presenter.onRequestComplete();
+        presenter.hideLoading();
     }
 }

@@ -1,12 +1,12 @@
 package com.welvirex.creditReport.ui.creditReport.pay;
 
-import b.d.c;
+import rx.functions.Action1;
 
 /**
- * Hands the failure to the presenter's onRequestError. An argument that is not a Throwable makes
+ * Hands the failure to the presenter's onError. An argument that is not a Throwable makes
  * the cast throw.
  */
-final class ReportPayConfirmErrorAction implements c {
+final class ReportPayConfirmErrorAction implements Action1 {
     private final ReportPayConfirmPresenter presenter;
 
     private ReportPayConfirmErrorAction(ReportPayConfirmPresenter presenter)
@@ -14,12 +14,12 @@ final class ReportPayConfirmErrorAction implements c {
         this.presenter = presenter;
     }
 
-    public static c create(ReportPayConfirmPresenter presenter) {
+    public static Action1 create(ReportPayConfirmPresenter presenter) {
         return new ReportPayConfirmErrorAction(presenter);
     }
 
     @Override
     public void call(Object p1) {
-        presenter.onRequestError((Throwable)p1);
+        presenter.onError((Throwable)p1);
     }
 }

@@ -20,6 +20,6 @@ public class ReportPayConfirmPresenter extends ReportPayConfirmContract.ReportPa
         getView().showLoading();
         // The model is cast to ReportPayConfirmModel, so swapping the model in the constructor
         // breaks this line.
-        prepareRequest(((ReportPayConfirmContract.ReportPayConfirmModel) getModel()).requestReportPayConfirm(bean)).b(ReportPayConfirmSuccessAction.create(this), ReportPayConfirmErrorAction.create(this), ReportPayConfirmCompleteAction.create(this));
+        schedule(((ReportPayConfirmContract.ReportPayConfirmModel) getModel()).requestReportPayConfirm(bean)).subscribe(ReportPayConfirmSuccessAction.create(this), ReportPayConfirmErrorAction.create(this), ReportPayConfirmCompleteAction.create(this));
     }
 }

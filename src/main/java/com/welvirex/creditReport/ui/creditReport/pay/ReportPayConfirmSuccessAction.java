@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.creditReport.pay;
 
-import b.d.c;
+import rx.functions.Action1;
 
 import com.welvirex.creditReport.beans.response.ReportPayConfirmRespBean;
 
@@ -8,7 +8,7 @@ import com.welvirex.creditReport.beans.response.ReportPayConfirmRespBean;
  * Casts the result to ReportPayConfirmRespBean for the view. A null passes through as null, and
  * any other type throws.
  */
-final class ReportPayConfirmSuccessAction implements c {
+final class ReportPayConfirmSuccessAction implements Action1 {
     private final ReportPayConfirmPresenter presenter;
 
     private ReportPayConfirmSuccessAction(ReportPayConfirmPresenter presenter)
@@ -16,7 +16,7 @@ final class ReportPayConfirmSuccessAction implements c {
         this.presenter = presenter;
     }
 
-    public static c create(ReportPayConfirmPresenter presenter) {
+    public static Action1 create(ReportPayConfirmPresenter presenter) {
         return new ReportPayConfirmSuccessAction(presenter);
     }
 

@@ -21,7 +21,7 @@ public class ReportPayPresenter extends ReportPayContract.ReportPayPresenter{
         getView().showLoading();
         // ReportPayAction hands the response to the view; errors and completion go to the shared
         // generic actions.
-        wrapRequest(getModel().requestReportPay(payReqBean)).b(
+        schedule(getModel().requestReportPay(payReqBean)).subscribe(
                 ReportPayAction.create(this),
                 GenericErrorAction.create(this),
                 GenericCompleteAction.create(this)

@@ -1,12 +1,12 @@
 package com.welvirex.creditReport.ui.creditReport.pay;
 
-import b.d.b_2;
+import rx.functions.Action0;
 
 /**
- * Calls the presenter's onRequestComplete with no argument. The presenter it holds is set once, at
+ * Calls the presenter's hideLoading with no argument. The presenter it holds is set once, at
  * creation.
  */
-final class ReportQueryCompleteAction implements b_2 {
+final class ReportQueryCompleteAction implements Action0 {
     private final ReportQueryPresenter presenter;
 
     private ReportQueryCompleteAction(ReportQueryPresenter presenter)
@@ -14,13 +14,13 @@ final class ReportQueryCompleteAction implements b_2 {
         this.presenter = presenter;
     }
 
-    public static b_2 create(ReportQueryPresenter presenter)
+    public static Action0 create(ReportQueryPresenter presenter)
     {
         return new ReportQueryCompleteAction(presenter);
     }
 
     @Override
     public void call() {
-        presenter.onRequestComplete();
+        presenter.hideLoading();
     }
 }

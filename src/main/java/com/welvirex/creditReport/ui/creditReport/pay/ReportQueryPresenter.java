@@ -20,6 +20,6 @@ public class ReportQueryPresenter extends ReportQueryContract.ReportQueryPresent
         getView().showLoading();
         // The model is cast to ReportQueryModel, so swapping the model in the constructor breaks
         // this line.
-        prepareRequest(((ReportQueryContract.ReportQueryModel) getModel()).requestReportQuery(bean)).b(ReportQuerySuccessAction.create(this), ReportQueryErrorAction.create(this), ReportQueryCompleteAction.create(this));
+        schedule(((ReportQueryContract.ReportQueryModel) getModel()).requestReportQuery(bean)).subscribe(ReportQuerySuccessAction.create(this), ReportQueryErrorAction.create(this), ReportQueryCompleteAction.create(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.creditReport.pay;
 
-import b.d.c;
+import rx.functions.Action1;
 
 import com.welvirex.creditReport.beans.response.ReportQueryRespBean;
 
@@ -8,7 +8,7 @@ import com.welvirex.creditReport.beans.response.ReportQueryRespBean;
  * Casts the result to ReportQueryRespBean for the view. A null passes through as null, and another
  * type throws.
  */
-final class ReportQuerySuccessAction implements c {
+final class ReportQuerySuccessAction implements Action1 {
     private final ReportQueryPresenter presenter;
 
     private ReportQuerySuccessAction(ReportQueryPresenter presenter)
@@ -16,7 +16,7 @@ final class ReportQuerySuccessAction implements c {
         this.presenter = presenter;
     }
 
-    public static c create(ReportQueryPresenter presenter) {
+    public static Action1 create(ReportQueryPresenter presenter) {
         return new ReportQuerySuccessAction(presenter);
     }
 

@@ -1,12 +1,12 @@
 package com.welvirex.creditReport.ui.creditReport.pay;
 
-import b.d.b_2;
+import rx.functions.Action0;
 
 /**
- * Calls the presenter's onRequestComplete with no argument. The presenter it holds is set once, at
+ * Calls the presenter's hideLoading with no argument. The presenter it holds is set once, at
  * creation.
  */
-final class ReportTotalCompleteAction implements b_2 {
+final class ReportTotalCompleteAction implements Action0 {
     private final ReportTotalPresenter presenter;
 
     private ReportTotalCompleteAction(ReportTotalPresenter presenter)
@@ -14,13 +14,13 @@ final class ReportTotalCompleteAction implements b_2 {
         this.presenter = presenter;
     }
 
-    public static b_2 create(ReportTotalPresenter presenter)
+    public static Action0 create(ReportTotalPresenter presenter)
     {
         return new ReportTotalCompleteAction(presenter);
     }
 
     @Override
     public void call() {
-        presenter.onRequestComplete();
+        presenter.hideLoading();
     }
 }

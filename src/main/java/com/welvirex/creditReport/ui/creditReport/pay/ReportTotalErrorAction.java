@@ -1,12 +1,12 @@
 package com.welvirex.creditReport.ui.creditReport.pay;
 
-import b.d.c;
+import rx.functions.Action1;
 
 /**
- * Hands the failure to the presenter's onRequestError. A non-Throwable argument makes the cast
+ * Hands the failure to the presenter's onError. A non-Throwable argument makes the cast
  * throw.
  */
-final class ReportTotalErrorAction implements c {
+final class ReportTotalErrorAction implements Action1 {
     private final ReportTotalPresenter presenter;
 
     private ReportTotalErrorAction(ReportTotalPresenter presenter)
@@ -14,12 +14,12 @@ final class ReportTotalErrorAction implements c {
         this.presenter = presenter;
     }
 
-    public static c create(ReportTotalPresenter presenter) {
+    public static Action1 create(ReportTotalPresenter presenter) {
         return new ReportTotalErrorAction(presenter);
     }
 
     @Override
     public void call(Object p1) {
-        presenter.onRequestError((Throwable)p1);
+        presenter.onError((Throwable)p1);
     }
 }

@@ -16,6 +16,6 @@ public class ReportTotalPresenter extends ReportTotalContract.ReportTotalPresent
         getView().showLoading();
         // The model is cast to ReportTotalModel, so swapping the model in the constructor breaks
         // this line.
-        prepareRequest(((ReportTotalContract.ReportTotalModel) getModel()).requestReportTotal(bean)).b(ReportTotalSuccessAction.create(this), ReportTotalErrorAction.create(this), ReportTotalCompleteAction.create(this));
+        schedule(((ReportTotalContract.ReportTotalModel) getModel()).requestReportTotal(bean)).subscribe(ReportTotalSuccessAction.create(this), ReportTotalErrorAction.create(this), ReportTotalCompleteAction.create(this));
     }
 }

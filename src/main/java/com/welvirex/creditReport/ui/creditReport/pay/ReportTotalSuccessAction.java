@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.creditReport.pay;
 
-import b.d.c;
+import rx.functions.Action1;
 
 import com.welvirex.creditReport.beans.response.ReportTotalRespBean;
 
@@ -8,7 +8,7 @@ import com.welvirex.creditReport.beans.response.ReportTotalRespBean;
  * Casts the result to ReportTotalRespBean for the view. A null passes through as null, and another
  * type throws.
  */
-final class ReportTotalSuccessAction implements c {
+final class ReportTotalSuccessAction implements Action1 {
     private final ReportTotalPresenter presenter;
 
     private ReportTotalSuccessAction(ReportTotalPresenter presenter)
@@ -16,7 +16,7 @@ final class ReportTotalSuccessAction implements c {
         this.presenter = presenter;
     }
 
-    public static c create(ReportTotalPresenter presenter) {
+    public static Action1 create(ReportTotalPresenter presenter) {
         return new ReportTotalSuccessAction(presenter);
     }
 

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.creditReport.service;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.ApplyRecommendReqBean;
 import com.welvirex.creditReport.beans.response.CommonRespBean;
@@ -14,7 +14,7 @@ import com.welvirex.creditReport.ui.creditReport.contract.ApplyRecommendContract
  */
 public class ApplyRecommendApi implements ApplyRecommendContract.ApplyRecommendModel {
     @Override
-    public h_2<ResponseBean<CommonRespBean>> requestApplyRecommend(ApplyRecommendReqBean bean) {
-        return ApiServiceFactory.getApiService().requestApplyRecommend(bean);
+    public Observable<ResponseBean<CommonRespBean>> requestApplyRecommend(ApplyRecommendReqBean bean) {
+        return ApiServiceFactory.getApiService().applyRecommend(bean);
     }
 }

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.creditReport.service;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.RecommendListReqBean;
 import com.welvirex.creditReport.beans.response.RecommendListRespBean;
@@ -14,7 +14,7 @@ import com.welvirex.creditReport.ui.creditReport.contract.RecommendListContract;
  */
 public class RecommendListApi implements RecommendListContract.RecommendListModel {
     @Override
-    public h_2<ResponseBean<RecommendListRespBean>> requestRecommendList(RecommendListReqBean bean) {
-        return ApiServiceFactory.getApiService().requestRecommendList(bean);
+    public Observable<ResponseBean<RecommendListRespBean>> requestRecommendList(RecommendListReqBean bean) {
+        return ApiServiceFactory.getApiService().listRecommend(bean);
     }
 }

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.creditReport.service;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.ReportApplyReqBean;
 import com.welvirex.creditReport.beans.response.CommonRespBean;
@@ -14,9 +14,9 @@ import com.welvirex.creditReport.ui.creditReport.contract.ReportApplyContract;
 
 public class ReportApplyApi implements ReportApplyContract.ReportApplyModel {
     @Override
-    public h_2<ResponseBean<CommonRespBean>> requestApplyReport(ReportApplyReqBean bean) {
-        // Keeps no state. The bean goes straight to the shared API service, and its h_2 is
+    public Observable<ResponseBean<CommonRespBean>> requestApplyReport(ReportApplyReqBean bean) {
+        // Keeps no state. The bean goes straight to the shared API service, and its Observable is
         // returned as is.
-        return ApiServiceFactory.getApiService().requestApplyReport(bean);
+        return ApiServiceFactory.getApiService().applyReport(bean);
     }
 }

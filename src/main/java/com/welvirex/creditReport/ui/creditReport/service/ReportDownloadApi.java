@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.creditReport.service;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.ReportDownloadReqBean;
 import com.welvirex.creditReport.beans.response.ReportDownloadRespBean;
@@ -14,9 +14,9 @@ import com.welvirex.creditReport.ui.creditReport.contract.ReportDownloadContract
 
 public class ReportDownloadApi implements ReportDownloadContract.ReportDownloadModel {
     @Override
-    public h_2<ResponseBean<ReportDownloadRespBean>> requestDownloadReport(ReportDownloadReqBean bean) {
+    public Observable<ResponseBean<ReportDownloadRespBean>> requestDownloadReport(ReportDownloadReqBean bean) {
         // Keeps no state. The download bean goes straight to the shared API service, and the
-        // resulting h_2 is returned as is.
-        return ApiServiceFactory.getApiService().requestDownloadReport(bean);
+        // resulting Observable is returned as is.
+        return ApiServiceFactory.getApiService().downloadReport(bean);
     }
 }

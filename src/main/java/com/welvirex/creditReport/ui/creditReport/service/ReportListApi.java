@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.creditReport.service;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.ReportListReqBean;
 import com.welvirex.creditReport.beans.response.ReportListRespBean;
@@ -14,9 +14,9 @@ import com.welvirex.creditReport.ui.creditReport.contract.ReportListContract;
 
 public class ReportListApi implements ReportListContract.ReportListModel {
     @Override
-    public h_2<ResponseBean<ReportListRespBean>> requestReportList(ReportListReqBean bean) {
-        // Keeps no state. The bean goes straight to the shared API service, and its h_2 is
+    public Observable<ResponseBean<ReportListRespBean>> requestReportList(ReportListReqBean bean) {
+        // Keeps no state. The bean goes straight to the shared API service, and its Observable is
         // returned as is.
-        return ApiServiceFactory.getApiService().requestReportList(bean);
+        return ApiServiceFactory.getApiService().listReport(bean);
     }
 }

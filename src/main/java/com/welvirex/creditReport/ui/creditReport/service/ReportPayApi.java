@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.creditReport.service;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.ReportPayReqBean;
 import com.welvirex.creditReport.beans.response.ReportPayRespBean;
@@ -16,9 +16,9 @@ public class ReportPayApi implements ReportPayContract.ReportPayModel {
 
 
     @Override
-    public h_2<ResponseBean<ReportPayRespBean>> requestReportPay(ReportPayReqBean reportPayReqBean) {
+    public Observable<ResponseBean<ReportPayRespBean>> requestReportPay(ReportPayReqBean reportPayReqBean) {
         // Keeps no state. The pay bean goes straight to the shared API service, and the resulting
-        // h_2 is returned as is.
-        return ApiServiceFactory.getApiService().requestReportPay(reportPayReqBean);
+        // Observable is returned as is.
+        return ApiServiceFactory.getApiService().payReport(reportPayReqBean);
     }
 }

@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.creditReport.service;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.ReportPayConfirmReqBean;
 import com.welvirex.creditReport.beans.response.ReportPayConfirmRespBean;
@@ -14,9 +14,9 @@ import com.welvirex.creditReport.ui.creditReport.contract.ReportPayConfirmContra
 
 public class ReportPayConfirmApi implements ReportPayConfirmContract.ReportPayConfirmModel {
     @Override
-    public h_2<ResponseBean<ReportPayConfirmRespBean>> requestReportPayConfirm(ReportPayConfirmReqBean bean) {
+    public Observable<ResponseBean<ReportPayConfirmRespBean>> requestReportPayConfirm(ReportPayConfirmReqBean bean) {
         // Keeps no state. The confirm bean goes straight to the shared API service, and the
-        // resulting h_2 is returned as is.
-        return ApiServiceFactory.getApiService().requestReportPayConfirm(bean);
+        // resulting Observable is returned as is.
+        return ApiServiceFactory.getApiService().queryReportPay(bean);
     }
 }

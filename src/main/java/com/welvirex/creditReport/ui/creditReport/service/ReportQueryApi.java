@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.creditReport.service;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.ReportQueryReqBean;
 import com.welvirex.creditReport.beans.response.ReportQueryRespBean;
@@ -14,9 +14,9 @@ import com.welvirex.creditReport.ui.creditReport.contract.ReportQueryContract;
 
 public class ReportQueryApi implements ReportQueryContract.ReportQueryModel {
     @Override
-    public h_2<ResponseBean<ReportQueryRespBean>> requestReportQuery(ReportQueryReqBean bean) {
-        // Keeps no state. The query bean goes straight to the shared API service, and its h_2 is
+    public Observable<ResponseBean<ReportQueryRespBean>> requestReportQuery(ReportQueryReqBean bean) {
+        // Keeps no state. The query bean goes straight to the shared API service, and its Observable is
         // returned as is.
-        return ApiServiceFactory.getApiService().requestReportQuery(bean);
+        return ApiServiceFactory.getApiService().searchReport(bean);
     }
 }

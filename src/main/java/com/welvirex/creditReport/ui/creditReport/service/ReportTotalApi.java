@@ -1,6 +1,6 @@
 package com.welvirex.creditReport.ui.creditReport.service;
 
-import b.h_2;
+import rx.Observable;
 
 import com.welvirex.creditReport.beans.request.ReportTotalReqBean;
 import com.welvirex.creditReport.beans.response.ReportTotalRespBean;
@@ -14,7 +14,7 @@ import com.welvirex.creditReport.ui.creditReport.contract.ReportTotalContract;
  */
 public class ReportTotalApi implements ReportTotalContract.ReportTotalModel{
     @Override
-    public h_2<ResponseBean<ReportTotalRespBean>> requestReportTotal(ReportTotalReqBean bean) {
-        return ApiServiceFactory.getApiService().requestReportTotal(bean);
+    public Observable<ResponseBean<ReportTotalRespBean>> requestReportTotal(ReportTotalReqBean bean) {
+        return ApiServiceFactory.getApiService().getReportTotal(bean);
     }
 }
