@@ -10,6 +10,7 @@ public class CommonUserInfo implements Serializable {
     private String userId;//用户id
     private String enterpriseUserId;//企业用户id
     private String accountId;//账户id
+    private String token;//登录凭证
     private int userType;//1个人 2企业
     private String mobile;//手机号
     private String userName;//姓名
@@ -56,6 +57,10 @@ public class CommonUserInfo implements Serializable {
 
     public void setAccountId(String accountId) {
         this.accountId = accountId;
+    }
+
+    public String getToken() {
+        return token;
     }
 
     public int getUserType() {
