@@ -23,17 +23,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AdaptersWidgetsTest.HostApp.class)
+@Config(application = TestApp.class)
 public class AdaptersWidgetsTest {
-
-    /** The app under Robolectric: Fresco's SoLoader needs the native library folder a device sets. */
-    public static class HostApp extends App {
-        @Override
-        public void onCreate() {
-            getApplicationInfo().nativeLibraryDir = getFilesDir().getAbsolutePath();
-            super.onCreate();
-        }
-    }
 
     @Test
     public void decimalEditTextKeepsAnAmountWithTwoDecimals() {
