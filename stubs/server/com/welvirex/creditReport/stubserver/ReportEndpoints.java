@@ -69,24 +69,6 @@ public class ReportEndpoints {
         server.on("entreport/token/reportPayQuery.json", this::payQuery);
         server.on("cust/token/recerApply.json", this::recommenderApply);
         server.on("cust/token/recerList.json", this::referralList);
-        // not the app's: a customer sent by a recommender's code leaves his details here
-        server.on("cust/recommend.json", this::refer);
-    }
-
-    /**
-     * The address common/getStaticPage.json gives for the types of this area ("5": the recommender
-     * programme, "6": the user's recommendation page, which the QR code holds); null for others.
-     */
-    public String staticPage(String type, StubServer.User user) {
-        if ("5".equals(type)) {
-            return server.page("page/recommend.html", html("成为推荐员",
-                    "推荐客户办理信用报告，签约后按合同金额获得分成。"));
-        }
-        if ("6".equals(type) && user != null) {
-            return server.page("page/recommend/" + user.userId + ".html", html("信用报告推荐",
-                    "推荐人：" + user.userId + "。填写企业名称、联系人和电话，我们会尽快与您联系。"));
-        }
-        return null;
     }
 
     /** A test's own call: marks a payment order paid (the newest one when orderId is null). */
@@ -298,19 +280,14 @@ public class ReportEndpoints {
         return withData(data);
     }
 
-    private Object refer(StubServer.Request request) {
-        StubServer.User recommender = server.userById(request.str("recerId"));
-        List<Referral> list = recommender == null ? null : referrals(recommender);
-        if (list == null) {
-            return StubServer.fail("推荐人不存在");
-        }
+    /** A test's own call: a customer sent by the recommender's code leaves his details. */
+    public static void refer(StubServer.User recommender, String entName, String contact, String contactMobile, long time) {
         Referral referral = new Referral();
-        referral.entName = request.str("entName");
-        referral.contact = request.str("contact");
-        referral.contactMobile = request.str("contactMobile");
-        referral.time = System.currentTimeMillis();
-        list.add(0, referral);
-        return StubServer.ok();
+        referral.entName = entName;
+        referral.contact = contact;
+        referral.contactMobile = contactMobile;
+        referral.time = time;
+        referrals(recommender).add(0, referral);
     }
 
     private static <T> List<T> page(List<T> all, StubServer.Request request) {
