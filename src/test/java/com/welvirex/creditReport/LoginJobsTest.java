@@ -1,10 +1,16 @@
 package com.welvirex.creditReport;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 
 import com.welvirex.creditReport.beans.response.CommonUserInfo;
 import com.welvirex.creditReport.stubserver.StubServer;
 import com.welvirex.creditReport.ui.common.MainActivity;
+import com.welvirex.creditReport.ui.login.EntAuthActivity;
 import com.welvirex.creditReport.ui.login.LoginNewActivity;
 import com.welvirex.creditReport.ui.login.ModifyPassActivity;
 import com.welvirex.creditReport.ui.login.PersonalAuthActivity;
@@ -12,14 +18,21 @@ import com.welvirex.creditReport.ui.login.UserRegisterActivity;
 import com.welvirex.creditReport.ui.login.ValidAccountActivity;
 import com.welvirex.creditReport.ui.login.ValidCodeActivity;
 import com.welvirex.creditReport.utils.AppUtil;
+import com.welvirex.creditReport.utils.FileUtil;
 import com.welvirex.creditReport.utils.PreferencesUtils;
+import com.welvirex.creditReport.widget.AuthSuccessDialog;
+import com.welvirex.creditReport.widget.WelvirexRelativeLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -185,6 +198,8 @@ public class LoginJobsTest extends LoginHomeSupport {
 
         ValidCodeActivity code = follow(account, ValidCodeActivity.class);
         assertEquals("13600000001", ((android.widget.TextView) code.findViewById(R.id.tv_phone)).getText().toString());
+        click(code, R.id.btn_login);
+        waitForToast("请输入正确的短信验证码！");
         click(code, R.id.tv_send_valid);
         waitUntil(() -> server.smsCode("13600000001") != null);
         type(code, R.id.et_valid_code, server.smsCode("13600000001"));
@@ -230,18 +245,18 @@ public class LoginJobsTest extends LoginHomeSupport {
         MainActivity main = start();
         loginByCode(openLogin(main), "13500000001");
         destroyFinished();
+        PersonalAuthActivity auth = launch(PersonalAuthActivity.class, openVerification(main));
         // the server forgets the app's token, so token endpoints answer 000098
         server.issueToken(server.users().iterator().next());
 
-        PersonalAuthActivity auth = launch(PersonalAuthActivity.class, null);
         type(auth, R.id.welvirex_name, "张三");
         type(auth, R.id.welvirex_card_no, "11010519491231002X");
         click(auth, R.id.btn_submit);
         waitUntil(() -> !AppUtil.isLogin(main));
         assertNull(AppUtil.getUserInfo(main));
         int logins = 0;
-        for (android.app.Activity activity : new android.app.Activity[]{main, auth}) {
-            android.content.Intent started;
+        for (Activity activity : new Activity[]{main, auth}) {
+            Intent started;
             while ((started = shadowOf(activity).getNextStartedActivity()) != null) {
                 if (LoginNewActivity.class.getName().equals(started.getComponent().getClassName())) {
                     assertTrue(started.getBooleanExtra("is_start_main", false));
@@ -250,5 +265,110 @@ public class LoginJobsTest extends LoginHomeSupport {
             }
         }
         assertEquals(1, logins);
+        assertTrue(main.isFinishing() && auth.isFinishing());
+    }
+
+    /** The me tab's verification row, once user/token/get.json has answered. */
+    private static Intent openVerification(MainActivity main) {
+        click(main, R.id.tv_tab_me);
+        waitUntil(() -> {
+            main.findViewById(R.id.relative_business_auth).performClick();
+            return shadowOf(main).peekNextStartedActivity() != null;
+        });
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Closes the success dialog and hands the screen's result back to the me tab. */
+    private static void finishVerification(MainActivity main, Intent started, Activity auth) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AuthSuccessDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_delete).performClick();
+        assertTrue(auth.isFinishing());
+        shadowOf(main).receiveResult(started, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        idle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.img_auth).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.tv_auth).getVisibility());
+    }
+
+    @Test
+    public void personVerifiesFromTheMeTab() {
+        MainActivity main = start();
+        loginByCode(openLogin(main), "13800000011");
+        Intent started = openVerification(main);
+        PersonalAuthActivity auth = launch(PersonalAuthActivity.class, started);
+        assertEquals("13800000011", ((WelvirexRelativeLayout) auth.findViewById(R.id.welvirex_phone)).editText.getText().toString());
+
+        type(auth, R.id.welvirex_name, "张三");
+        type(auth, R.id.welvirex_card_no, "110105194912310021");
+        click(auth, R.id.btn_submit);
+        waitForToast("身份证号码校验码错误，不是合法的身份证号码！");
+        type(auth, R.id.welvirex_card_no, "11010519491231002X");
+        click(auth, R.id.btn_submit);
+        finishVerification(main, started, auth);
+        assertEquals(1, server.users().iterator().next().data.get("isCheck"));
+    }
+
+    private static File photo(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void enterpriseVerifiesWithThreePhotosFromTheMeTab() throws Exception {
+        StubServer.User ent = seedUser(2, "company002", "abc12345", "13800000012");
+        MainActivity main = start();
+        LoginNewActivity login = openLogin(main);
+        click(login, R.id.linear_ent);
+        type(login, R.id.et_ent_account_login, "company002");
+        type(login, R.id.et_pass, "abc12345");
+        click(login, R.id.checkbox_potorl);
+        click(login, R.id.btn_login);
+        waitUntil(login::isFinishing);
+
+        Intent started = openVerification(main);
+        EntAuthActivity auth = launch(EntAuthActivity.class, started);
+        type(auth, R.id.welvirex_ent_name, "示例科技有限公司");
+        type(auth, R.id.welvirex_ent_code, "91110105MA00000001");
+        type(auth, R.id.welvirex_name, "李四");
+        type(auth, R.id.welvirex_card_no, "11010519491231002X");
+        type(auth, R.id.welvirex_bank, "6222020200001234");
+        click(auth, R.id.btn_submit);
+        waitForToast("请上传营业执照图片！");
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File cache = FileUtil.getCacheDir(auth);
+        int[] slots = {R.id.img_upload_business, R.id.img_upload_font, R.id.img_upload_back};
+        for (int i = 0; i < slots.length; i++) {
+            click(auth, slots[i]);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_pick_photo).performClick();
+            idle();
+            Intent pick = shadowOf(auth).getNextStartedActivity();
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+            shadowOf(auth).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo("pick" + i + ".png"))));
+            int compressed = i + 1;
+            waitUntil(() -> cache.list((dir, name) -> name.startsWith("compress_")).length == compressed);
+            // the compressed path reaches the screen by a post after the file is written
+            Thread.sleep(100);
+            idle();
+        }
+        click(auth, R.id.btn_submit);
+        finishVerification(main, started, auth);
+        assertEquals("示例科技有限公司", ent.data.get("entName"));
+        assertEquals(1, ent.data.get("isCheck"));
+    }
+
+    @Test
+    public void enterpriseVerificationChecksTheBankAccount() {
+        EntAuthActivity auth = launch(EntAuthActivity.class, null);
+        type(auth, R.id.welvirex_ent_name, "示例科技有限公司");
+        type(auth, R.id.welvirex_ent_code, "91110105MA00000001");
+        type(auth, R.id.welvirex_name, "李四");
+        type(auth, R.id.welvirex_card_no, "11010519491231002X");
+        type(auth, R.id.welvirex_bank, "62220202");
+        click(auth, R.id.btn_submit);
+        waitForToast("请填写正确的企业对公账户！");
+        assertFalse(auth.isFinishing());
     }
 }
