@@ -5,35 +5,25 @@ import com.welvirex.creditReport.beans.base.BaseRespEntity;
 import java.util.ArrayList;
 
 /**
- * 邮箱列表
+ * 常用邮箱列表
  */
-public class BidEmailListRespBean extends BaseRespEntity {
 
+public class BidEmailListRespBean extends BaseRespEntity {
     private ArrayList<EmailListBean> data;
 
     public ArrayList<EmailListBean> getData() {
         return data;
     }
 
-    public void setData(ArrayList<EmailListBean> data) {
-        this.data = data;
-    }
-
     public static class EmailListBean {
-
-        private String emailId;
         private String email;
+        private String emailId;
         private String name;
         private String isDefault;
-        private transient boolean select;//列表中是否选中
-
-        public String getEmailId() {
-            return emailId;
-        }
-
-        public void setEmailId(String emailId) {
-            this.emailId = emailId;
-        }
+        /**
+         * 本地选中状态，服务器不返回
+         */
+        private boolean select;
 
         public String getEmail() {
             return email;
@@ -41,6 +31,14 @@ public class BidEmailListRespBean extends BaseRespEntity {
 
         public void setEmail(String email) {
             this.email = email;
+        }
+
+        public String getEmailId() {
+            return emailId;
+        }
+
+        public void setEmailId(String emailId) {
+            this.emailId = emailId;
         }
 
         public String getName() {
