@@ -7,7 +7,7 @@ import android.support.v4.content.ContextCompat;
 
 public class PermissionUtil {
 
-    public static final int PERMISSION_REQUEST_CODE = 0x100;
+    private static final int PERMISSION_REQUEST_CODE = 0x100;
 
     /**
      * 是否缺少其中任一权限
