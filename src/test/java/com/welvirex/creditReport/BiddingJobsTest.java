@@ -1,6 +1,8 @@
 package com.welvirex.creditReport;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,12 +14,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.welvirex.creditReport.beans.response.CommonUserInfo;
+import com.welvirex.creditReport.stubserver.BiddingEndpoints;
 import com.welvirex.creditReport.stubserver.StubServer;
+import com.welvirex.creditReport.ui.bidding.AddSubActivity;
+import com.welvirex.creditReport.ui.bidding.BidEmailActivity;
 import com.welvirex.creditReport.ui.bidding.BiddingDetailActivity;
 import com.welvirex.creditReport.ui.bidding.BinddingActivity;
 import com.welvirex.creditReport.ui.bidding.BinddingFragment;
 import com.welvirex.creditReport.ui.bidding.BinddingResultActivity;
 import com.welvirex.creditReport.ui.bidding.MyFavoriteFragment;
+import com.welvirex.creditReport.ui.bidding.SubDetailActivity;
 import com.welvirex.creditReport.ui.bidding.SubFragment;
 import com.welvirex.creditReport.utils.PreferencesUtils;
 import com.welvirex.creditReport.widget.PullToRefreshRecycleView;
@@ -29,12 +35,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -50,6 +62,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Tender information (issue 7), each job from its screen against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
 public class BiddingJobsTest {
     private StubServer server;
     private StubServer.User user;
@@ -127,11 +140,261 @@ public class BiddingJobsTest {
         idleUntil(() -> list.getAdapter().getItemCount() == 2);
 
         // the filter screen answers 四川 only
+        click(result, R.id.tv_filter);
         Intent filter = new Intent().putExtra("type", "").putExtra("location", "510000").putExtra("time", "");
-        shadowOf(result).receiveResult(new Intent(result, com.welvirex.creditReport.ui.bidding.BinddingFilterActivity.class),
-                Activity.RESULT_OK, filter);
+        shadowOf(result).receiveResult(shadowOf(result).getNextStartedActivity(), Activity.RESULT_OK, filter);
         idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("搜索到1条招标数据", text(result, R.id.tv_total));
+    }
+
+    @Test
+    public void detailFavouritesSharesAndReturnsTheState() throws Exception {
+        Intent intent = new Intent(context, BiddingDetailActivity.class).putExtra("tran_no", "T1001").putExtra("bid_item", "");
+        BiddingDetailActivity activity = Robolectric.buildActivity(BiddingDetailActivity.class, intent).setup().get();
+        idleUntil(() -> "上海市第一人民医院医疗设备采购公告".equals(text(activity, R.id.tv_title)));
+        assertEquals("采购公告", text(activity, R.id.tv_type));
+        assertEquals("上海", text(activity, R.id.tv_location));
+
+        click(activity, R.id.img_favorite);
+        idleUntil(() -> activity.findViewById(R.id.tv_favorited).getVisibility() == View.VISIBLE);
+        assertTrue(post("bid/token/favorite_list.json", "{}").contains("T1001"));
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(activity).clickMenuItem(R.id.menu_share);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_wechat).performClick();
+        idleUntil(() -> BiddingEndpoints.shareLogs(user).size() == 2);
+        // "6" for choosing a platform, "1" when WeChat reports the share done
+        String logs = BiddingEndpoints.shareLogs(user).toString();
+        assertTrue(logs, logs.contains("channel=6") && logs.contains("channel=1") && logs.contains("listTitle=上海市第一人民医院医疗设备采购公告"));
+
+        click(activity, R.id.tv_favorited);
+        idleUntil(() -> activity.findViewById(R.id.img_favorite).getVisibility() == View.VISIBLE);
+        assertTrue(!post("bid/token/favorite_list.json", "{}").contains("T1001"));
+        activity.onBackPressed();
+        assertEquals(102, shadowOf(activity).getResultCode());
+        assertEquals(0, shadowOf(activity).getResultIntent().getIntExtra("status", -1));
+    }
+
+    @Test
+    public void favouritesFilterCancelOneAndDeleteAll() throws Exception {
+        for (String id : new String[]{"T1001", "T1002", "T1006"}) {
+            post("bid/token/favorite_save.json", "{\"refId\":\"" + id + "\"}");
+        }
+        Intent intent = new Intent(context, BinddingActivity.class).putExtra("bid_type", 2);
+        BinddingActivity activity = Robolectric.buildActivity(BinddingActivity.class, intent).setup().get();
+        MyFavoriteFragment fragment = fragment(activity, MyFavoriteFragment.class);
+        PullToRefreshRecycleView list = fragment.getView().findViewById(R.id.prrcv_binding_list);
+        idleUntil(() -> list.getAdapter().getItemCount() == 3);
+
+        fragment.getView().findViewById(R.id.tv_filter).performClick();
+        Intent filter = new Intent().putExtra("type", "1").putExtra("location", "上海").putExtra("startTime", "").putExtra("endTime", "");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, filter);
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+
+        layout(activity);
+        list.findViewById(R.id.tv_cancel_favorite).performClick();
+        ((android.widget.PopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow())
+                .getContentView().findViewById(R.id.tv_cancel_favorite).performClick();
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(2, count(post("bid/token/favorite_list.json", "{}"), "favoriteId"));
+
+        fragment.getView().findViewById(R.id.tv_chear).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        idleUntil(() -> fragment.getView().findViewById(R.id.lienar_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(0, count(post("bid/token/favorite_list.json", "{}"), "favoriteId"));
+    }
+
+    @Test
+    public void emailsAddCheckEditAndPick() throws Exception {
+        ActivityController<BidEmailActivity> controller = Robolectric.buildActivity(BidEmailActivity.class).setup();
+        BidEmailActivity activity = controller.get();
+        idleUntil(() -> activity.findViewById(R.id.lienar_no_data).getVisibility() == View.VISIBLE);
+
+        click(activity, R.id.btn_no_data_submit);
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.et_name)).setText("采购部");
+        ((EditText) add.findViewById(R.id.et_email)).setText("buyer@example");
+        add.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入正确的邮箱格式！", latestToast());
+        ((EditText) add.findViewById(R.id.et_email)).setText("buyer@example.com");
+        add.findViewById(R.id.tv_confirm).performClick();
+        PullToRefreshRecycleView list = activity.findViewById(R.id.prrcv_email_list);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(post("useremail/token/list.json", "{}").contains("buyer@example.com"));
+
+        click(activity, R.id.btn_comfrim);
+        assertEquals("请选择一个邮箱", latestToast());
+        layout(activity);
+        list.findViewById(R.id.tv_name).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.et_email)).setText("tender@example.com");
+        edit.findViewById(R.id.tv_confirm).performClick();
+        idleUntil(() -> post("useremail/token/list.json", "{}").contains("tender@example.com"));
+
+        list.findViewById(R.id.tv_select).performClick();
+        click(activity, R.id.btn_comfrim);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("tender@example.com", shadowOf(activity).getResultIntent().getStringExtra("email"));
+        assertTrue(post("useremail/token/list.json", "{}").contains(shadowOf(activity).getResultIntent().getStringExtra("emailId")));
+    }
+
+    @Test
+    public void addPaidSubscriptionUnpaidThenPaid() throws Exception {
+        String emailId = emailId(post("useremail/token/add.json", "{\"email\":\"a@example.com\",\"name\":\"a\",\"isDefault\":\"0\"}"));
+        ActivityController<AddSubActivity> controller = Robolectric.buildActivity(AddSubActivity.class).setup();
+        AddSubActivity activity = controller.get();
+        RecyclerView plans = activity.findViewById(R.id.recycler_time);
+        idleUntil(() -> plans.getAdapter().getItemCount() == 3);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.linear_pay).getVisibility());
+
+        click(activity, R.id.tv_add_sub);
+        assertEquals("请输入关键字！", latestToast());
+        fillSubscription(activity, emailId);
+        clickText(activity.findViewById(R.id.recycler_location), "北京");
+        clickText(activity.findViewById(R.id.recycler_location), "上海");
+        assertEquals("最多只能选择三个不同的地区！", latestToast());
+        clickText(activity.findViewById(R.id.recycler_location), "北京");
+
+        click(activity, R.id.tv_add_sub);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ((android.widget.CheckBox) pay.findViewById(R.id.check_chat)).setChecked(true);
+        pay.findViewById(R.id.linear_pay).performClick();
+        idleUntil(() -> post("bid/token/subscription_list.json", "{}").contains("result") && ordersOf(user) == 1);
+        controller.pause().resume();
+        idle();
+        Thread.sleep(300);
+        idle();
+        assertTrue(!activity.isFinishing());
+        assertEquals(0, BiddingEndpoints.subscriptions(user).size());
+
+        BiddingEndpoints.markLastSubOrderPaid(server, user.userId);
+        controller.pause().resume();
+        idleUntil(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("订阅成功", latestToast());
+        Map<String, String> sub = BiddingEndpoints.subscriptions(user).get(0);
+        assertEquals("疫苗", sub.get("keyword"));
+        assertEquals("320000,370000", sub.get("district"));
+        assertEquals("0", sub.get("tenderType"));
+    }
+
+    @Test
+    public void subscriptionsFreeForVipListDetailEditAndDelete() throws Exception {
+        user.data.put("isVip", 1);
+        String emailId = emailId(post("useremail/token/add.json", "{\"email\":\"a@example.com\",\"name\":\"a\",\"isDefault\":\"0\"}"));
+        post("useremail/token/add.json", "{\"email\":\"b@example.com\",\"name\":\"b\",\"isDefault\":\"0\"}");
+        AddSubActivity add = Robolectric.buildActivity(AddSubActivity.class).setup().get();
+        idleUntil(() -> ((RecyclerView) add.findViewById(R.id.recycler_time)).getAdapter().getItemCount() == 3);
+        assertEquals(View.GONE, add.findViewById(R.id.linear_pay).getVisibility());
+        fillSubscription(add, emailId);
+        click(add, R.id.tv_add_sub);
+        idleUntil(add::isFinishing);
+        assertEquals(2, shadowOf(add).getResultCode());
+
+        Intent intent = new Intent(context, BinddingActivity.class).putExtra("bid_type", 1);
+        BinddingActivity activity = Robolectric.buildActivity(BinddingActivity.class, intent).setup().get();
+        SubFragment fragment = fragment(activity, SubFragment.class);
+        PullToRefreshRecycleView list = fragment.getView().findViewById(R.id.prrcv_subscribe_list);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        layout(activity);
+        assertEquals("1", ((TextView) list.findViewById(R.id.tv_today_num)).getText().toString());
+        assertEquals("2", ((TextView) list.findViewById(R.id.tv_history_num)).getText().toString());
+
+        String subsId = BiddingEndpoints.subscriptions(user).get(0).get("subsId");
+        Intent open = new Intent(context, SubDetailActivity.class).putExtra("sub_id", subsId).putExtra("position", 0);
+        SubDetailActivity detail = Robolectric.buildActivity(SubDetailActivity.class, open).setup().get();
+        idleUntil(() -> "疫苗".equals(text(detail, R.id.tv_key)));
+        assertEquals("江苏/山东", text(detail, R.id.tv_location));
+        assertEquals("订阅中", text(detail, R.id.tv_status));
+        click(detail, R.id.relative_keyword);
+        Dialog keywords = ShadowDialog.getLatestDialog();
+        ((com.welvirex.creditReport.widget.WelvirexRelativeLayout) keywords.findViewById(R.id.welvirex_key_2)).editText.setText("冷链");
+        keywords.findViewById(R.id.tv_save).performClick();
+        idleUntil(() -> "疫苗,冷链".equals(BiddingEndpoints.subscriptions(user).get(0).get("keyword")));
+
+        click(detail, R.id.relative_eamil);
+        String other = emailId(post("useremail/token/list.json", "{}"));
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("emailId", other).putExtra("email", "b@example.com"));
+        idleUntil(() -> other.equals(BiddingEndpoints.subscriptions(user).get(0).get("emailId")));
+
+        click(detail, R.id.tv_delete_sub);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        idleUntil(detail::isFinishing);
+        assertEquals(SubDetailActivity.RESULT_DELETED, shadowOf(detail).getResultCode());
+        assertEquals(0, BiddingEndpoints.subscriptions(user).size());
+    }
+
+    /** Keyword 疫苗, the given e-mail, every type, regions 江苏 and 山东. */
+    private void fillSubscription(AddSubActivity activity, String emailId) throws Exception {
+        click(activity, R.id.relative_key);
+        Dialog keywords = ShadowDialog.getLatestDialog();
+        ((com.welvirex.creditReport.widget.WelvirexRelativeLayout) keywords.findViewById(R.id.welvirex_key_1)).editText.setText("疫苗");
+        keywords.findViewById(R.id.tv_save).performClick();
+        click(activity, R.id.relative_email);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("emailId", emailId).putExtra("email", "a@example.com"));
+        layout(activity);
+        clickText(activity.findViewById(R.id.recycler_type), "全部");
+        clickText(activity.findViewById(R.id.recycler_location), "江苏");
+        clickText(activity.findViewById(R.id.recycler_location), "山东");
+    }
+
+    private static int ordersOf(StubServer.User user) {
+        Object orders = user.data.get("bidSubOrders");
+        return orders == null ? 0 : ((List<?>) orders).size();
+    }
+
+    private static String emailId(String json) {
+        Matcher m = Pattern.compile("\"emailId\":\"(\\w+)\"").matcher(json);
+        assertTrue(m.find());
+        return m.group(1);
+    }
+
+    private static int count(String text, String part) {
+        return text.split(part, -1).length - 1;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T fragment(BinddingActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError(type.getName());
+    }
+
+    /** Lays the screen out at phone size, so lists create their rows. */
+    private static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** Clicks the view under root that shows text, as the user taps it. */
+    private static void clickText(View root, String text) {
+        View view = find(root, text);
+        assertTrue(text, view != null);
+        view.performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private boolean hasFragment(BinddingActivity activity, Class<?> type) {

@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Subscribing is free for a VIP (isSubFee 0) and paid otherwise; an order stays unpaid until a
  * test marks it paid (markLastSubOrderPaid).
  */
-class BiddingEndpoints {
+public class BiddingEndpoints {
     private static final String FAVORITES = "bidFavorites";
     private static final String SUBS = "bidSubs";
     private static final String EMAILS = "bidEmails";
@@ -71,7 +71,7 @@ class BiddingEndpoints {
     }
 
     /** Marks the user's newest subscription order paid, as the payment notice would; returns its id. */
-    static String markLastSubOrderPaid(StubServer server, String userId) {
+    public static String markLastSubOrderPaid(StubServer server, String userId) {
         List<Map<String, String>> orders = list(server.userById(userId), ORDERS);
         Map<String, String> order = orders.get(orders.size() - 1);
         order.put("paid", "1");
@@ -79,12 +79,12 @@ class BiddingEndpoints {
     }
 
     /** The user's subscriptions (subsId, keyword, district codes, tenderType, emailId, status, ...). */
-    static List<Map<String, String>> subscriptions(StubServer.User user) {
+    public static List<Map<String, String>> subscriptions(StubServer.User user) {
         return list(user, SUBS);
     }
 
     /** The share logs the app sent (channel, listTitle, publishDate, tenderType). */
-    static List<Map<String, String>> shareLogs(StubServer.User user) {
+    public static List<Map<String, String>> shareLogs(StubServer.User user) {
         return list(user, SHARES);
     }
 
