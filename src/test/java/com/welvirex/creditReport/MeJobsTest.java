@@ -3,6 +3,7 @@ package com.welvirex.creditReport;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -10,17 +11,33 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.welvirex.creditReport.beans.response.CommonUserInfo;
 import com.welvirex.creditReport.stubserver.StubServer;
 import com.welvirex.creditReport.ui.common.MainActivity;
 import com.welvirex.creditReport.ui.login.LoginNewActivity;
+import com.welvirex.creditReport.helper.update.service.DownloadService;
+import com.welvirex.creditReport.stubserver.MeEndpoints;
+import com.welvirex.creditReport.ui.common.HTMLActivity;
+import com.welvirex.creditReport.ui.me.AboutUsActivity;
+import com.welvirex.creditReport.ui.me.AccoutActivity;
+import com.welvirex.creditReport.ui.me.EntInfoActivity;
+import com.welvirex.creditReport.ui.me.MessageAcitivty;
+import com.welvirex.creditReport.ui.me.ModifyEntInfoActivity;
 import com.welvirex.creditReport.ui.me.ModifyInfoActivity;
+import com.welvirex.creditReport.ui.me.OrderActivity;
+import com.welvirex.creditReport.ui.me.OrderDetailActivity;
+import com.welvirex.creditReport.ui.me.RechargeActivity;
+import com.welvirex.creditReport.ui.me.SettingActivity;
 import com.welvirex.creditReport.ui.me.UserInfoActivity;
 import com.welvirex.creditReport.utils.AppUtil;
 import com.welvirex.creditReport.utils.PreferencesUtils;
@@ -32,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +57,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import okhttp3.MediaType;
@@ -63,7 +83,11 @@ public class MeJobsTest {
     private Context context;
 
     @Before
-    public void setUp() throws IOException {
+    public void setUp() throws Exception {
+        // FileProvider keeps its roots in a static cache; each test has other app folders
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         server = new StubServer().start();
         AppConstants.BASE_URL = server.baseUrl();
         context = RuntimeEnvironment.getApplication();
@@ -166,6 +190,291 @@ public class MeJobsTest {
         assertTrue(get("user/token/get.json").contains("_card_"));
     }
 
+    @Test
+    public void changePhoneWithCodeLogsOutToLogin() throws Exception {
+        logIn(1);
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, started(openMeTab(), R.id.img_user_photo)).setup().get();
+        click(info, R.id.relative_phone);
+        Intent edit = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(2, edit.getIntExtra("modify_TYPE", 0));
+        ModifyInfoActivity modify = Robolectric.buildActivity(ModifyInfoActivity.class, edit).setup().get();
+        ((EditText) modify.findViewById(R.id.et_input)).setText("1391234567");
+        click(modify, R.id.tv_send_valid);
+        assertEquals("请输入正确的手机号码！", ShadowToast.getTextOfLatestToast());
+        ((EditText) modify.findViewById(R.id.et_input)).setText("13912345678");
+        click(modify, R.id.tv_send_valid);
+        idleUntil(() -> "短信验证码发送成功！".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) modify.findViewById(R.id.et_input_code)).setText("12345");
+        click(modify, R.id.btn_submit);
+        assertEquals("请输入正确验证码！", ShadowToast.getTextOfLatestToast());
+        ((EditText) modify.findViewById(R.id.et_input_code)).setText(server.smsCode("13912345678"));
+        click(modify, R.id.btn_submit);
+        idleUntil(() -> PreferencesUtils.getString(context, "user_id") == null);
+        assertEquals("13912345678", user.phone);
+        assertNull(PreferencesUtils.getEntity(context, "user_info"));
+        Intent login = shadowOf(modify).getNextStartedActivity();
+        assertEquals(LoginNewActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("is_start_main", false));
+    }
+
+    @Test
+    public void editEnterpriseInfoAndLogo() throws Exception {
+        logIn(2);
+        EntInfoActivity info = Robolectric.buildActivity(EntInfoActivity.class, started(openMeTab(), R.id.img_user_photo)).setup().get();
+        click(info, R.id.relative_reg_address);
+        Intent edit = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(101, edit.getIntExtra("modify_type", 0));
+        ModifyEntInfoActivity modify = Robolectric.buildActivity(ModifyEntInfoActivity.class, edit).setup().get();
+        ((EditText) modify.findViewById(R.id.et_input)).setText("杭州市西湖区文三路1号");
+        click(modify, R.id.btn_submit);
+        idleUntil(modify::isFinishing);
+        shadowOf(info).receiveResult(edit, shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());
+        assertEquals("杭州市西湖区文三路1号", text(info, R.id.tv_reg_address));
+        assertTrue(get("user/token/get.json").contains("\"regAddress\":\"杭州市西湖区文三路1号\""));
+
+        click(info, R.id.relative_email);
+        edit = shadowOf(info).getNextStartedActivityForResult().intent;
+        modify = Robolectric.buildActivity(ModifyEntInfoActivity.class, edit).setup().get();
+        ((EditText) modify.findViewById(R.id.et_input)).setText("not-an-email");
+        click(modify, R.id.btn_submit);
+        assertEquals("请输入正确的邮箱！", ShadowToast.getTextOfLatestToast());
+
+        click(info, R.id.relative_user_photo);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pick_photo).performClick();
+        idle();
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("logo.jpg"))));
+        Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
+        writeImage(new File(((Uri) crop.getParcelableExtra("output")).getPath()));
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        idleUntil(() -> "企业logo修改成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(get("user/token/get.json").contains("_logo_"));
+    }
+
+    @Test
+    public void balanceAndAccountLogPagesByTen() throws Exception {
+        logIn(1);
+        AccoutActivity account = Robolectric.buildActivity(AccoutActivity.class, started(openMeTab(), R.id.linear_account)).setup().get();
+        RecyclerView list = recycler(account, R.id.prrcv_accout_list);
+        idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals("721", text(account, R.id.tv_int));
+        assertEquals(".70", text(account, R.id.tv_float));
+        scrollToEnd(list);
+        idleUntil(() -> list.getAdapter().getItemCount() == 12);
+        account.onPullRefresh();
+        idleUntil(() -> list.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void rechargeChecksThenUnpaidGoesToOrdersAndPaidSucceeds() throws Exception {
+        logIn(1);
+        AccoutActivity account = Robolectric.buildActivity(AccoutActivity.class, started(openMeTab(), R.id.linear_account)).setup().get();
+        idleUntil(() -> "721".equals(text(account, R.id.tv_int)));
+        Intent open = started(account, R.id.tv_recharge);
+        assertEquals(RechargeActivity.class.getName(), open.getComponent().getClassName());
+        ActivityController<RechargeActivity> controller = Robolectric.buildActivity(RechargeActivity.class, open).setup();
+        RechargeActivity recharge = controller.get();
+        EditText amount = recharge.findViewById(R.id.et_total_money);
+        click(recharge, R.id.btn_next);
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        amount.setText("100001");
+        click(recharge, R.id.btn_next);
+        assertEquals("单笔充值金额不能大于10万", ShadowToast.getTextOfLatestToast());
+
+        amount.setText("50");
+        click(recharge, R.id.btn_next);
+        idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(recharge, R.id.relative_wechat);
+        click(recharge, R.id.btn_next);
+        idleUntil(() -> count(post("orders/token/orderList.json", "{\"pageNo\":\"1\",\"pageSize\":\"10\",\"payStatus\":\"2\"}"), "充值") == 2
+                && !ShadowDialog.getLatestDialog().isShowing());
+        controller.pause().resume();
+        idleUntil(recharge::isFinishing);
+        assertEquals("支付失败！", ShadowToast.getTextOfLatestToast());
+        assertEquals(OrderActivity.class.getName(), shadowOf(recharge).getNextStartedActivity().getComponent().getClassName());
+
+        controller = Robolectric.buildActivity(RechargeActivity.class, open).setup();
+        RechargeActivity again = controller.get();
+        ((EditText) again.findViewById(R.id.et_total_money)).setText("50");
+        click(again, R.id.relative_wechat);
+        click(again, R.id.btn_next);
+        idleUntil(() -> count(post("orders/token/orderList.json", "{\"pageNo\":\"1\",\"pageSize\":\"10\",\"payStatus\":\"2\"}"), "充值") == 3
+                && !ShadowDialog.getLatestDialog().isShowing());
+        MeEndpoints.markOrderPaid(server, null);
+        controller.pause().resume();
+        idleUntil(again::isFinishing);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(get("user/token/get.json").contains("\"availableBalance\":\"771.70\""));
+    }
+
+    @Test
+    public void ordersNarrowByFiltersAndOpenDetail() throws Exception {
+        logIn(1);
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, started(openMeTab(), R.id.linear_order)).setup().get();
+        RecyclerView list = recycler(orders, R.id.prrcv_order_list);
+        idleUntil(() -> list.getAdapter().getItemCount() == 5);
+
+        pickFilter(orders, R.id.linear_pay_status, 2);
+        idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("已支付", text(orders, R.id.tv_pay_status));
+        pickFilter(orders, R.id.linear_time, 4);
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        pickFilter(orders, R.id.linear_order_type, 2);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        pickFilter(orders, R.id.linear_time, 1);
+        idleUntil(() -> orders.findViewById(R.id.lienar_no_data).getVisibility() == View.VISIBLE);
+        pickFilter(orders, R.id.linear_time, 0);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.getVisibility() == View.VISIBLE);
+
+        layout(list);
+        list.getChildAt(0).findViewById(R.id.linear_item).performClick();
+        Intent open = shadowOf(orders).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), open.getComponent().getClassName());
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().get();
+        idleUntil(() -> text(detail, R.id.tv_oay_status).length() > 0);
+        assertEquals("已支付", text(detail, R.id.tv_oay_status));
+        assertEquals("续费", text(detail, R.id.tv_type));
+        assertEquals("VIP会员（年）", text(detail, R.id.tv_company));
+        assertEquals("支付宝支付￥998.00", text(detail, R.id.tv_pay_detail));
+        assertEquals(open.getStringExtra("order_no"), text(detail, R.id.tv_order_no));
+    }
+
+    @Test
+    public void messagesByTabAndTapMarksRead() throws Exception {
+        logIn(1);
+        MessageAcitivty messages = Robolectric.buildActivity(MessageAcitivty.class, started(openMeTab(), R.id.tv_bage)).setup().get();
+        RecyclerView personal = recycler(messages, R.id.prrcv_report_list);
+        idleUntil(() -> personal.getAdapter().getItemCount() == 2);
+        layout(personal);
+        TextView dot = personal.getChildAt(0).findViewById(R.id.tv_oval);
+        assertEquals(View.VISIBLE, dot.getVisibility());
+        personal.getChildAt(0).findViewById(R.id.linear_item).performClick();
+        idleUntil(() -> get("user/token/get.json").contains("\"messageNum\":3"));
+        idleUntil(() -> {
+            layout(personal);
+            return personal.getChildAt(0).findViewById(R.id.tv_oval).getVisibility() != View.VISIBLE;
+        });
+        Fragment system = messages.getSupportFragmentManager().getFragments().get(1);
+        RecyclerView systemList = recycler(system.getView(), R.id.prrcv_report_list);
+        idleUntil(() -> systemList.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void settingsNotifySwitchVersionCacheHelpAboutAndLogout() throws Exception {
+        logIn(1);
+        AppCompatActivity main = openMeTab();
+        idleUntil(() -> "5".equals(text(main, R.id.tv_order)));
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, started(main, R.id.relative_setting)).setup().get();
+        CheckBox notify = settings.findViewById(R.id.check_notifi_use);
+        assertTrue(notify.isChecked());
+        notify.setChecked(false);
+        idleUntil(() -> "0".equals(AppUtil.getUserInfo(context).getIsMessage()));
+        assertTrue(get("user/token/get.json").contains("\"isMessage\":\"0\""));
+
+        click(settings, R.id.relative_update_version);
+        idleUntil(() -> prompt() != null && "当前最新版本是1.1.0是否升级？".equals(((TextView) prompt().findViewById(R.id.tv_content)).getText().toString()));
+        prompt().findViewById(R.id.tv_confirm).performClick();
+        Intent download = shadowOf(settings).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+        Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
+        idleUntil(() -> {
+            Intent next = shadowOf((Application) context).peekNextStartedActivity();
+            return next != null && Intent.ACTION_VIEW.equals(next.getAction());
+        });
+        assertEquals("application/vnd.android.package-archive", shadowOf((Application) context).getNextStartedActivity().getType());
+
+        click(settings, R.id.relative_clear_data);
+        prompt().findViewById(R.id.tv_confirm).performClick();
+        idleUntil(() -> "缓存已清除".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(settings, R.id.relative_user_help);
+        Intent help = shadowOf(settings).getNextStartedActivity();
+        assertEquals(HTMLActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals("1", help.getStringExtra("type"));
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, started(settings, R.id.relative_about_us)).setup().get();
+        assertEquals(AppUtil.getAppVersionName(), text(about, R.id.tv_version));
+
+        click(settings, R.id.tv_logout);
+        prompt().findViewById(R.id.tv_confirm).performClick();
+        idle();
+        assertNull(PreferencesUtils.getString(context, "user_id"));
+        Intent login = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LoginNewActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("is_start_main", false));
+        idleUntil(() -> user.token == null);
+    }
+
+    @Test
+    public void shareTheAppReportsTheResult() throws Exception {
+        logIn(1);
+        AppCompatActivity main = openMeTab();
+        click(main, R.id.relative_share);
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share.isShowing());
+        share.findViewById(R.id.tv_wechat).performClick();
+        idleUntil(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!share.isShowing());
+    }
+
+    /** The confirm dialog (SettingPromptDialog) on show. */
+    private static Dialog prompt() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.tv_content) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** Picks the item at position in the filter popup that the tab opens. */
+    private static void pickFilter(Activity activity, int tab, int position) {
+        click(activity, tab);
+        PopupWindow popup = shadowOf((Application) activity.getApplicationContext()).getLatestPopupWindow();
+        RecyclerView items = popup.getContentView().findViewById(R.id.recyc_sel);
+        layout(items);
+        items.getChildAt(position).findViewById(R.id.relative_order_type).performClick();
+        idle();
+        assertTrue(!popup.isShowing());
+    }
+
+    /** The Intent the view's click starts. */
+    private static Intent started(Activity activity, int id) {
+        click(activity, id);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static RecyclerView recycler(Activity activity, int id) {
+        return recycler(activity.getWindow().getDecorView(), id);
+    }
+
+    private static RecyclerView recycler(View root, int id) {
+        ViewGroup group = root.findViewById(id);
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof RecyclerView) {
+                return (RecyclerView) group.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no list in " + id);
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Scrolls a short list window to its end, as a finger does. */
+    private static void scrollToEnd(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        list.scrollBy(0, 100000);
+        idle();
+    }
+
+    private static int count(String text, String part) {
+        return text.split(part, -1).length - 1;
+    }
+
     private File image(String name) throws IOException {
         File file = new File(context.getCacheDir(), name);
         writeImage(file);
@@ -208,10 +517,14 @@ public class MeJobsTest {
         assertTrue("timed out", condition.call());
     }
 
-    /** The test's own call to the stub server, as this user. */
     private String get(String path) throws IOException {
+        return post(path, "{}");
+    }
+
+    /** The test's own call to the stub server, as this user. */
+    private String post(String path, String json) throws IOException {
         Request request = new Request.Builder().url(server.baseUrl() + path).header("token", user.token)
-                .post(RequestBody.create(MediaType.parse("application/json"), "{}")).build();
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
         return new OkHttpClient().newCall(request).execute().body().string();
     }
 }
