@@ -254,7 +254,8 @@ public class MeJobsTest {
     @Test
     public void balanceAndAccountLogPagesByTen() throws Exception {
         logIn(1);
-        AccoutActivity account = Robolectric.buildActivity(AccoutActivity.class, started(openMeTab(), R.id.linear_account)).setup().get();
+        ActivityController<AccoutActivity> controller = Robolectric.buildActivity(AccoutActivity.class, started(openMeTab(), R.id.linear_account)).setup();
+        AccoutActivity account = controller.get();
         RecyclerView list = recycler(account, R.id.prrcv_accout_list);
         idleUntil(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("721", text(account, R.id.tv_int));
@@ -263,6 +264,12 @@ public class MeJobsTest {
         idleUntil(() -> list.getAdapter().getItemCount() == 12);
         account.onPullRefresh();
         idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        scrollToEnd(list);
+        idleUntil(() -> list.getAdapter().getItemCount() == 12);
+        // back from another screen (e.g. recharge): the log starts again at page 1
+        controller.pause().resume();
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -293,6 +300,7 @@ public class MeJobsTest {
         idleUntil(recharge::isFinishing);
         assertEquals("支付失败！", ShadowToast.getTextOfLatestToast());
         assertEquals(OrderActivity.class.getName(), shadowOf(recharge).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(account.isFinishing());
 
         controller = Robolectric.buildActivity(RechargeActivity.class, open).setup();
         RechargeActivity again = controller.get();
@@ -417,6 +425,18 @@ public class MeJobsTest {
         assertTrue(!share.isShowing());
     }
 
+    @Test
+    public void pushNotificationOfAMessageOpensTheMessages() {
+        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .addCategory(context.getPackageName()).setPackage(context.getPackageName())
+                .putExtra("cn.jpush.android.EXTRA", "{\"messageType\":2}");
+        context.sendBroadcast(opened);
+        idle();
+        Intent started = shadowOf((Application) context).getNextStartedActivity();
+        assertEquals(MessageAcitivty.class.getName(), started.getComponent().getClassName());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
     /** The confirm dialog (SettingPromptDialog) on show. */
     private static Dialog prompt() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -466,6 +486,8 @@ public class MeJobsTest {
     /** Scrolls a short list window to its end, as a finger does. */
     private static void scrollToEnd(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        list.scrollToPosition(0);
         list.layout(0, 0, 1080, 600);
         list.scrollBy(0, 100000);
         idle();

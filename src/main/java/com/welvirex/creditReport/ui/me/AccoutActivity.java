@@ -106,6 +106,9 @@ public class AccoutActivity extends BaseActivity implements AccountContract.Acco
 		userInfoPresenter = new UserInfoPresenter(this);
 		userInfoPresenter.fetchUserInfo(new GetUserInfoReqBean(AppUtil.getUserId(this)));
 
+		// Every return to the screen loads the log again from its first page.
+		pageNo = 1;
+		firstPage = true;
 		loadAccounts();
 	}
 
