@@ -23,7 +23,11 @@ import com.welvirex.creditReport.ui.bidding.BinddingActivity;
 import com.welvirex.creditReport.ui.bidding.BinddingFragment;
 import com.welvirex.creditReport.ui.bidding.BinddingResultActivity;
 import com.welvirex.creditReport.ui.bidding.MyFavoriteFragment;
+import com.welvirex.creditReport.ui.bidding.HistoryPushFragment;
+import com.welvirex.creditReport.ui.bidding.SubBiddingDetailActivity;
 import com.welvirex.creditReport.ui.bidding.SubDetailActivity;
+import com.welvirex.creditReport.ui.bidding.SubPushActivity;
+import com.welvirex.creditReport.ui.bidding.TodayPushFragment;
 import com.welvirex.creditReport.ui.bidding.SubFragment;
 import com.welvirex.creditReport.utils.PreferencesUtils;
 import com.welvirex.creditReport.widget.PullToRefreshRecycleView;
@@ -230,7 +234,11 @@ public class BiddingJobsTest {
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.et_email)).setText("tender@example.com");
         edit.findViewById(R.id.tv_confirm).performClick();
-        idleUntil(() -> post("useremail/token/list.json", "{}").contains("tender@example.com"));
+        idleUntil(() -> {
+            layout(activity);
+            return "tender@example.com".equals(((TextView) list.findViewById(R.id.tv_email)).getText().toString());
+        });
+        assertTrue(post("useremail/token/list.json", "{}").contains("tender@example.com"));
 
         list.findViewById(R.id.tv_select).performClick();
         click(activity, R.id.btn_comfrim);
@@ -301,6 +309,15 @@ public class BiddingJobsTest {
         assertEquals("1", ((TextView) list.findViewById(R.id.tv_today_num)).getText().toString());
         assertEquals("2", ((TextView) list.findViewById(R.id.tv_history_num)).getText().toString());
 
+        // cancel from the list after the confirm, then subscribe again
+        list.findViewById(R.id.tv_cancel_sub).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        idleUntil(() -> "已取消".equals(((TextView) list.findViewById(R.id.tv_status)).getText().toString()));
+        assertEquals("2", BiddingEndpoints.subscriptions(user).get(0).get("status"));
+        list.findViewById(R.id.tv_cancel_sub).performClick();
+        idleUntil(() -> "订阅中".equals(((TextView) list.findViewById(R.id.tv_status)).getText().toString()));
+        assertEquals("1", BiddingEndpoints.subscriptions(user).get(0).get("status"));
+
         String subsId = BiddingEndpoints.subscriptions(user).get(0).get("subsId");
         Intent open = new Intent(context, SubDetailActivity.class).putExtra("sub_id", subsId).putExtra("position", 0);
         SubDetailActivity detail = Robolectric.buildActivity(SubDetailActivity.class, open).setup().get();
@@ -324,6 +341,34 @@ public class BiddingJobsTest {
         idleUntil(detail::isFinishing);
         assertEquals(SubDetailActivity.RESULT_DELETED, shadowOf(detail).getResultCode());
         assertEquals(0, BiddingEndpoints.subscriptions(user).size());
+    }
+
+    @Test
+    public void pushedTendersTodayHistoryReadAndDetail() throws Exception {
+        user.data.put("isVip", 1);
+        String emailId = emailId(post("useremail/token/add.json", "{\"email\":\"a@example.com\",\"name\":\"a\",\"isDefault\":\"0\"}"));
+        post("bid/token/subscription_save.json", "{\"keyword\":\"疫苗\",\"district\":\"320000,370000\",\"tenderType\":\"0\",\"emailId\":\"" + emailId + "\"}");
+        String subsId = BiddingEndpoints.subscriptions(user).get(0).get("subsId");
+        Intent intent = new Intent(context, SubPushActivity.class).putExtra("sub_id", subsId).putExtra("key_word", "疫苗")
+                .putExtra("district", "江苏,山东").putExtra("type", "2");
+        SubPushActivity activity = Robolectric.buildActivity(SubPushActivity.class, intent).setup().get();
+        PullToRefreshRecycleView today = fragment(activity, TodayPushFragment.class).getView().findViewById(R.id.prrcv_push_list);
+        PullToRefreshRecycleView history = fragment(activity, HistoryPushFragment.class).getView().findViewById(R.id.prrcv_push_list);
+        idleUntil(() -> today.getAdapter().getItemCount() == 1 && history.getAdapter().getItemCount() == 2);
+
+        layout(activity);
+        history.findViewById(R.id.linear_bindding).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SubBiddingDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("T1002", started.getStringExtra("tran_no"));
+        SubBiddingDetailActivity detail = Robolectric.buildActivity(SubBiddingDetailActivity.class, started).setup().get();
+        idleUntil(() -> "江苏省疾控中心百白破疫苗采购结果公告".equals(text(detail, R.id.tv_title)));
+        assertEquals("结果公告", text(detail, R.id.tv_type));
+
+        // the read-status filter: only the tender just read
+        fragment(activity, HistoryPushFragment.class).getView().findViewById(R.id.linear_status).performClick();
+        clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "已读");
+        idleUntil(() -> history.getAdapter().getItemCount() == 1);
     }
 
     /** Keyword 疫苗, the given e-mail, every type, regions 江苏 and 山东. */
@@ -357,7 +402,7 @@ public class BiddingJobsTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T fragment(BinddingActivity activity, Class<T> type) {
+    private static <T extends Fragment> T fragment(android.support.v4.app.FragmentActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return (T) f;
@@ -374,10 +419,18 @@ public class BiddingJobsTest {
         root.layout(0, 0, 1080, 1920);
     }
 
-    /** Clicks the view under root that shows text, as the user taps it. */
+    /** Clicks the view under root that shows text (or its row, where the row takes the tap). */
     private static void clickText(View root, String text) {
+        if (find(root, text) == null) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, 1080, root.getMeasuredHeight());
+        }
         View view = find(root, text);
         assertTrue(text, view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         idle();
     }
