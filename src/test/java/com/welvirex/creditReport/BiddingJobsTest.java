@@ -21,12 +21,15 @@ import com.welvirex.creditReport.ui.bidding.BidEmailActivity;
 import com.welvirex.creditReport.ui.bidding.BiddingDetailActivity;
 import com.welvirex.creditReport.ui.bidding.BinddingActivity;
 import com.welvirex.creditReport.ui.bidding.BinddingFragment;
+import com.welvirex.creditReport.ui.bidding.BinddingFilterActivity;
 import com.welvirex.creditReport.ui.bidding.BinddingResultActivity;
+import com.welvirex.creditReport.ui.bidding.FavoriteFilterActivity;
 import com.welvirex.creditReport.ui.bidding.MyFavoriteFragment;
 import com.welvirex.creditReport.ui.bidding.HistoryPushFragment;
 import com.welvirex.creditReport.ui.bidding.SubBiddingDetailActivity;
 import com.welvirex.creditReport.ui.bidding.SubDetailActivity;
 import com.welvirex.creditReport.ui.bidding.SubPushActivity;
+import com.welvirex.creditReport.ui.bidding.SubPushFilterActivity;
 import com.welvirex.creditReport.ui.bidding.TodayPushFragment;
 import com.welvirex.creditReport.ui.bidding.SubFragment;
 import com.welvirex.creditReport.utils.PreferencesUtils;
@@ -143,10 +146,16 @@ public class BiddingJobsTest {
         click(result, R.id.relative_all_search);
         idleUntil(() -> list.getAdapter().getItemCount() == 2);
 
-        // the filter screen answers 四川 only
+        // the filter screen: 四川, every type, the last 30 days
         click(result, R.id.tv_filter);
-        Intent filter = new Intent().putExtra("type", "").putExtra("location", "510000").putExtra("time", "");
-        shadowOf(result).receiveResult(shadowOf(result).getNextStartedActivity(), Activity.RESULT_OK, filter);
+        Intent toFilter = shadowOf(result).getNextStartedActivity();
+        BinddingFilterActivity filter = Robolectric.buildActivity(BinddingFilterActivity.class, toFilter).setup().get();
+        layout(filter);
+        clickText(filter.findViewById(R.id.recycler_location), "四川");
+        clickText(filter.findViewById(R.id.recycler_time), "最近1月");
+        click(filter, R.id.tv_confirm);
+        assertEquals("510000", shadowOf(filter).getResultIntent().getStringExtra("location"));
+        shadowOf(result).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("搜索到1条招标数据", text(result, R.id.tv_total));
     }
@@ -191,8 +200,14 @@ public class BiddingJobsTest {
         idleUntil(() -> list.getAdapter().getItemCount() == 3);
 
         fragment.getView().findViewById(R.id.tv_filter).performClick();
-        Intent filter = new Intent().putExtra("type", "1").putExtra("location", "上海").putExtra("startTime", "").putExtra("endTime", "");
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, filter);
+        Intent toFilter = shadowOf(activity).getNextStartedActivity();
+        FavoriteFilterActivity filter = Robolectric.buildActivity(FavoriteFilterActivity.class, toFilter).setup().get();
+        layout(filter);
+        clickText(filter.findViewById(R.id.recycler_type), "采购公告");
+        clickText(filter.findViewById(R.id.recycler_location), "上海");
+        click(filter, R.id.tv_confirm);
+        assertEquals("上海", shadowOf(filter).getResultIntent().getStringExtra("location"));
+        shadowOf(activity).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         idleUntil(() -> list.getAdapter().getItemCount() == 2);
 
         layout(activity);
@@ -364,6 +379,25 @@ public class BiddingJobsTest {
         SubBiddingDetailActivity detail = Robolectric.buildActivity(SubBiddingDetailActivity.class, started).setup().get();
         idleUntil(() -> "江苏省疾控中心百白破疫苗采购结果公告".equals(text(detail, R.id.tv_title)));
         assertEquals("结果公告", text(detail, R.id.tv_type));
+
+        // the filter screen: 采购公告 only (T1010 of the two)
+        HistoryPushFragment historyFragment = fragment(activity, HistoryPushFragment.class);
+        historyFragment.getView().findViewById(R.id.tv_filter).performClick();
+        Intent toFilter = shadowOf(activity).getNextStartedActivity();
+        SubPushFilterActivity filter = Robolectric.buildActivity(SubPushFilterActivity.class, toFilter).setup().get();
+        layout(filter);
+        clickText(filter.findViewById(R.id.recycler_type), "采购公告");
+        click(filter, R.id.tv_confirm);
+        shadowOf(activity).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        idleUntil(() -> history.getAdapter().getItemCount() == 1);
+        // opened again, reset clears the choice
+        historyFragment.getView().findViewById(R.id.tv_filter).performClick();
+        Intent again = shadowOf(activity).getNextStartedActivity();
+        SubPushFilterActivity filter2 = Robolectric.buildActivity(SubPushFilterActivity.class, again).setup().get();
+        click(filter2, R.id.tv_reset);
+        click(filter2, R.id.tv_confirm);
+        shadowOf(activity).receiveResult(again, Activity.RESULT_OK, shadowOf(filter2).getResultIntent());
+        idleUntil(() -> history.getAdapter().getItemCount() == 2);
 
         // the read-status filter: only the tender just read
         fragment(activity, HistoryPushFragment.class).getView().findViewById(R.id.linear_status).performClick();
