@@ -314,10 +314,10 @@ public class SubBiddingDetailActivity extends BaseActivity implements BinddingSh
         }
         else if("4".equals(type))
         {
-            tv_type.setText("寻源/征集公告公告");
+            tv_type.setText("寻源/征集公告");
             tv_type.setTextColor(0xFFFFB443);
             tv_type.setBackgroundResource(R.drawable.shape_bindding_type2_bg);
-            typeName = "寻源/征集公告公告";
+            typeName = "寻源/征集公告";
         }
         else
         {

@@ -229,7 +229,7 @@ public class SubDetailActivity extends BaseActivity implements SubDetailContract
                 } else if ("3".equals(data.getTenderType() + "")) {
                     tvBindType.setText("变更公告");
                 } else if ("4".equals(data.getTenderType() + "")) {
-                    tvBindType.setText("寻源/征集公告公告");
+                    tvBindType.setText("寻源/征集公告");
                 } else {
                     tvBindType.setText("全部公告");
                 }
