@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Company search and VIP membership (issue 9), each job from its screen against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
 public class CompanyVipJobsTest {
     private StubServer server;
     private StubServer.User user;
@@ -195,8 +197,12 @@ public class CompanyVipJobsTest {
     }
 
     @Test
-    public void buyVipUnpaidThenPaid() throws Exception {
-        ActivityController<VipPayActivity> controller = Robolectric.buildActivity(VipPayActivity.class).setup();
+    public void buyVipUnpaidThenPaidMakesTheUserVip() throws Exception {
+        ActivityController<ApplyVipActivity> vipPage = Robolectric.buildActivity(ApplyVipActivity.class,
+                new Intent(context, ApplyVipActivity.class).putExtra("is_vip", 2)).setup();
+        click(vipPage.get(), R.id.btn_apply);
+        Intent toPay = shadowOf(vipPage.get()).getNextStartedActivityForResult().intent;
+        ActivityController<VipPayActivity> controller = Robolectric.buildActivity(VipPayActivity.class, toPay).setup();
         VipPayActivity activity = controller.get();
         RecyclerView plans = activity.findViewById(R.id.recycler_type);
         idleUntil(() -> plans.getAdapter().getItemCount() == 3);
@@ -214,13 +220,21 @@ public class CompanyVipJobsTest {
         controller.pause().resume();
         idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(!activity.isFinishing());
+        assertEquals(null, user.data.get("isVip"));
+
         VipEndpoints.markLastOrderPaid(server, user.userId);
         controller.pause().resume();
         idleUntil(activity::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("is_vip", 0));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(1, user.data.get("isVip"));
+
+        // back on the VIP page: the VIP layout, and the VIP state from user/token/get.json
+        shadowOf(vipPage.get()).receiveResult(toPay, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        vipPage.pause().resume();
+        assertEquals(View.VISIBLE, vipPage.get().findViewById(R.id.lienar_vip_info).getVisibility());
+        assertEquals(View.GONE, vipPage.get().findViewById(R.id.btn_apply).getVisibility());
+        idleUntil(() -> ((CommonUserInfo) PreferencesUtils.getEntity(context, "user_info")).getIsVip() == 1);
     }
 
     private CompanyDetailActivity openDetail(String name) {
