@@ -82,14 +82,15 @@ public class CompanyVipJobsTest {
     @Test
     public void companySearchHistoryFromServerClearAndKeywordChecks() throws Exception {
         post("enterprise/token/entSearch.json", "{\"entName\":\"明远\"}");
+        post("enterprise/token/entSearch.json", "{\"entName\":\"海川\"}");
         post("enterprise/token/entDetail.json", "{\"entName\":\"宁波海川贸易有限公司\"}");
 
         CompanySearchActivity activity = Robolectric.buildActivity(CompanySearchActivity.class).setup().get();
         LinearLayout keys = activity.findViewById(R.id.lienar_search_key);
         RecyclerView views = activity.findViewById(R.id.rv_history_view);
         idleUntil(() -> keys.getChildCount() > 0 && views.getAdapter().getItemCount() > 0);
-        assertEquals("明远", ((TextView) ((LinearLayout) keys.getChildAt(0)).getChildAt(0)).getText().toString());
-        assertEquals(Arrays.asList("明远"), cache().queryContents("company_search_table"));
+        assertEquals("海川", ((TextView) ((LinearLayout) keys.getChildAt(0)).getChildAt(0)).getText().toString());
+        assertEquals(Arrays.asList("海川", "明远"), cache().queryContents("company_search_table"));
         assertEquals(Arrays.asList("宁波海川贸易有限公司"), cache().queryContents("company_view_table"));
 
         click(activity, R.id.img_search_company_delete);

@@ -194,13 +194,14 @@ public class CompanySearchActivity extends BaseActivity implements StringHistory
             if (result!=null&&"000000".equals(result.getSubRspCode())) {
                 ArrayList<CompanyViewRespBean.CompanyViewItem> viewitems = result.getData().getResult();
                 // A null or empty list keeps the history already shown. Only a non-empty list
-                // replaces both the in-memory list and the table, in server order.
+                // replaces both the in-memory list and the table. The table is written oldest first,
+                // since it reads newest first, so later visits show the server order too.
                 if (viewitems != null && viewitems.size() != 0) {
                     viewHistory.clear();
                     App.getInstance().getAppComponent().clearTable(companybeta);
                     for (int i = 0; i < viewitems.size(); i++) {
                         viewHistory.add(viewitems.get(i).getEntname());
-                        App.getInstance().getAppComponent().addRecord(companybeta, viewitems.get(i).getEntname());
+                        App.getInstance().getAppComponent().addRecord(companybeta, viewitems.get(viewitems.size() - 1 - i).getEntname());
                     }
                 }
                 rvHistoryView.getAdapter().notifyDataSetChanged();
@@ -225,7 +226,7 @@ public class CompanySearchActivity extends BaseActivity implements StringHistory
                     App.getInstance().getAppComponent().clearTable(companyalfa);
                     for(int i=0;i<searchitems.size();i++){
                         searchKeywords.add(searchitems.get(i).getKeyword());
-                        App.getInstance().getAppComponent().addRecord(companyalfa,searchitems.get(i).getKeyword());
+                        App.getInstance().getAppComponent().addRecord(companyalfa,searchitems.get(searchitems.size() - 1 - i).getKeyword());
                     }
                 }
                 // With no keywords this call only clears lienarSearchKey.
