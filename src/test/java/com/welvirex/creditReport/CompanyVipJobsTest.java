@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Company search and VIP membership (issue 9), each job from its screen against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
 public class CompanyVipJobsTest {
     private StubServer server;
     private StubServer.User user;
@@ -80,14 +82,15 @@ public class CompanyVipJobsTest {
     @Test
     public void companySearchHistoryFromServerClearAndKeywordChecks() throws Exception {
         post("enterprise/token/entSearch.json", "{\"entName\":\"明远\"}");
+        post("enterprise/token/entSearch.json", "{\"entName\":\"海川\"}");
         post("enterprise/token/entDetail.json", "{\"entName\":\"宁波海川贸易有限公司\"}");
 
         CompanySearchActivity activity = Robolectric.buildActivity(CompanySearchActivity.class).setup().get();
         LinearLayout keys = activity.findViewById(R.id.lienar_search_key);
         RecyclerView views = activity.findViewById(R.id.rv_history_view);
         idleUntil(() -> keys.getChildCount() > 0 && views.getAdapter().getItemCount() > 0);
-        assertEquals("明远", ((TextView) ((LinearLayout) keys.getChildAt(0)).getChildAt(0)).getText().toString());
-        assertEquals(Arrays.asList("明远"), cache().queryContents("company_search_table"));
+        assertEquals("海川", ((TextView) ((LinearLayout) keys.getChildAt(0)).getChildAt(0)).getText().toString());
+        assertEquals(Arrays.asList("海川", "明远"), cache().queryContents("company_search_table"));
         assertEquals(Arrays.asList("宁波海川贸易有限公司"), cache().queryContents("company_view_table"));
 
         click(activity, R.id.img_search_company_delete);
@@ -195,8 +198,12 @@ public class CompanyVipJobsTest {
     }
 
     @Test
-    public void buyVipUnpaidThenPaid() throws Exception {
-        ActivityController<VipPayActivity> controller = Robolectric.buildActivity(VipPayActivity.class).setup();
+    public void buyVipUnpaidThenPaidMakesTheUserVip() throws Exception {
+        ActivityController<ApplyVipActivity> vipPage = Robolectric.buildActivity(ApplyVipActivity.class,
+                new Intent(context, ApplyVipActivity.class).putExtra("is_vip", 2)).setup();
+        click(vipPage.get(), R.id.btn_apply);
+        Intent toPay = shadowOf(vipPage.get()).getNextStartedActivityForResult().intent;
+        ActivityController<VipPayActivity> controller = Robolectric.buildActivity(VipPayActivity.class, toPay).setup();
         VipPayActivity activity = controller.get();
         RecyclerView plans = activity.findViewById(R.id.recycler_type);
         idleUntil(() -> plans.getAdapter().getItemCount() == 3);
@@ -214,13 +221,21 @@ public class CompanyVipJobsTest {
         controller.pause().resume();
         idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(!activity.isFinishing());
+        assertEquals(null, user.data.get("isVip"));
+
         VipEndpoints.markLastOrderPaid(server, user.userId);
         controller.pause().resume();
         idleUntil(activity::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("is_vip", 0));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(1, user.data.get("isVip"));
+
+        // back on the VIP page: the VIP layout, and the VIP state from user/token/get.json
+        shadowOf(vipPage.get()).receiveResult(toPay, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        vipPage.pause().resume();
+        assertEquals(View.VISIBLE, vipPage.get().findViewById(R.id.lienar_vip_info).getVisibility());
+        assertEquals(View.GONE, vipPage.get().findViewById(R.id.btn_apply).getVisibility());
+        idleUntil(() -> ((CommonUserInfo) PreferencesUtils.getEntity(context, "user_info")).getIsVip() == 1);
     }
 
     private CompanyDetailActivity openDetail(String name) {
