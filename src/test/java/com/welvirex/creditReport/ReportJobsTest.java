@@ -170,7 +170,7 @@ public class ReportJobsTest {
         Dialog dialog = openPayDialog(reports);
 
         dialog.findViewById(R.id.linear_pay).performClick();
-        waitFor(() -> orderCount() == 1);
+        waitFor(() -> orderCount() == 1 && !reports.isLoading());
         // WeChat's answer, which WXPayEntryActivity posts, comes before the stub knows of a payment
         EventBus.getDefault().post(new PaymentEvent("0"));
         Intent result = waitForStarted(reports);
