@@ -179,7 +179,8 @@ public class ReportJobsTest {
 
         ReportEndpoints.markOrderPaid(server, null);
         EventBus.getDefault().post(new PaymentEvent("0"));
-        assertEquals(1, waitForStarted(reports).getIntExtra(PayResultActivity.EXTRA_PAY_RESULT, 0));
+        PayResultActivity paid = start(waitForStarted(reports));
+        assertEquals("支付成功", ((TextView) paid.findViewById(R.id.tv_pay_success)).getText().toString());
 
         MyReportActivity completed = start(click(openCreditReports(), R.id.linear_report_completed));
         RecyclerView list = recycler(shownFragment(completed).getView().findViewById(R.id.prrcv_report_list));
@@ -242,6 +243,9 @@ public class ReportJobsTest {
         click(form, R.id.btn_submit);
         assertEquals("请输入正确银行卡号！", ShadowToast.getTextOfLatestToast());
         type(form, R.id.et_bank_card, "6222020000123456789");
+        type(form, R.id.et_idcard, "110105194912310021");
+        click(form, R.id.btn_submit);
+        assertEquals("身份证号码校验码错误，不是合法的身份证号码！", ShadowToast.getTextOfLatestToast());
         type(form, R.id.et_idcard, "11010519491231002X");
         click(form, R.id.btn_submit);
         assertEquals("请先阅读协议！", ShadowToast.getTextOfLatestToast());
