@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.welvirex.creditReport.App;
 import com.welvirex.creditReport.beans.response.CommonUserInfo;
+import com.welvirex.creditReport.ui.login.LoginNewActivity;
 
 import java.math.BigDecimal;
 import java.net.Inet4Address;
@@ -30,8 +31,7 @@ public class AppUtil {
         if (isLogin(context)) {
             return false;
         }
-        // 按类名打开登录页(ui.login.LoginNewActivity)
-        context.startActivity(new Intent().setClassName(context, "com.welvirex.creditReport.ui.login.LoginNewActivity"));
+        context.startActivity(new Intent(context, LoginNewActivity.class));
         return true;
     }
 
