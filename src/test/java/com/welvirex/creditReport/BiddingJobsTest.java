@@ -263,6 +263,7 @@ public class BiddingJobsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void addPaidSubscriptionUnpaidThenPaid() throws Exception {
         String emailId = emailId(post("useremail/token/add.json", "{\"email\":\"a@example.com\",\"name\":\"a\",\"isDefault\":\"0\"}"));
         ActivityController<AddSubActivity> controller = Robolectric.buildActivity(AddSubActivity.class).setup();
@@ -284,6 +285,8 @@ public class BiddingJobsTest {
         ((android.widget.CheckBox) pay.findViewById(R.id.check_chat)).setChecked(true);
         pay.findViewById(R.id.linear_pay).performClick();
         idleUntil(() -> post("bid/token/subscription_list.json", "{}").contains("result") && ordersOf(user) == 1);
+        // one keyword, every type, two regions, plan 一个月 (10 at full price), rule "01" 9折: 10 x 4 x 2 x 0.9
+        assertEquals("72.0", ((List<Map<String, String>>) user.data.get("bidSubOrders")).get(0).get("totalFee"));
         controller.pause().resume();
         idle();
         Thread.sleep(300);
