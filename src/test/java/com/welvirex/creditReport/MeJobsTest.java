@@ -268,7 +268,7 @@ public class MeJobsTest {
         idleUntil(() -> list.getAdapter().getItemCount() == 12);
         // back from another screen (e.g. recharge): the log starts again at page 1
         controller.pause().resume();
-        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        idleUntil(() -> list.getAdapter().getItemCount() != 12);
         assertEquals(10, list.getAdapter().getItemCount());
     }
 
