@@ -153,9 +153,17 @@ public class ReportJobsTest {
 
         all.onLoadMore();
         waitFor(() -> adapter.getItemCount() == 12);
+        // back on the screen, the list starts again from its first page
+        screens.get(screens.size() - 1).pause().resume();
+        waitFor(() -> adapter.getItemCount() == 10);
         apply("新公司");
         all.onPullRefresh();
-        waitFor(() -> adapter.getItemCount() == 10);
+        RecyclerView list = recycler(all.getView().findViewById(R.id.prrcv_report_list));
+        waitFor(() -> {
+            layout(reports);
+            return "新公司".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_ent_name)).getText().toString());
+        });
+        assertEquals(10, adapter.getItemCount());
 
         MyReportActivity completed = start(click(openCreditReports(), R.id.linear_report_completed));
         ReportFragment none = shownFragment(completed);

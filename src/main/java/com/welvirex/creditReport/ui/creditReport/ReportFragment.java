@@ -147,8 +147,11 @@ public class ReportFragment extends BaseFragment implements ReportListAdapter.Re
     @Override
     public void onResume() {
         super.onResume();
-        // Loads the current page at 10 items per page. The type is prefixed with "0", so type 1 is
-        // sent as "01".
+        // Loads the first page again at 10 items per page, replacing the shown items (after a
+        // load-more the current page would be appended twice). The type is prefixed with "0", so
+        // type 1 is sent as "01".
+        isRefresh = true;
+        pageNo = 1;
         listPresenter.loadReportList(new ReportListReqBean(pageNo + "", "10", "0" + reportType, userInfo.getEnterpriseUserId()));
     }
 
