@@ -263,6 +263,7 @@ public class ReportJobsTest {
         assertEquals(1, result.getIntExtra(RecommendResultActivity.PAY_RESULT_KEY, 0));
         RecommendResultActivity done = start(result);
         assertEquals("1", AppUtil.getUserInfo(done).getIsRecommend());
+        assertTrue(intro.isFinishing());
 
         RecommendCodeActivity code = start(click(done, R.id.tv_oper));
         String page = call("common/getStaticPage.json", "{\"type\":\"6\"}").getAsJsonObject("data").get("url").getAsString();

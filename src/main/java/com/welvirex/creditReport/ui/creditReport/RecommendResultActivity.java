@@ -81,11 +81,11 @@ public class RecommendResultActivity extends BaseActivity {
             commonUserInfo.setIsRecommend("1");
             PreferencesUtils.putEntity(RecommendResultActivity.this, "user_info", commonUserInfo);
 
-            // This only removes RecommendActivity entries from the shared list. It does not call
-            // finish() on them.
-            for (int i = 0; i < ActivityManagerUtil.activities.size(); i++) {
+            // Removes and closes the RecommendActivity entries of the shared list, so Back does not
+            // lead to the recommend page again. Backwards, so a removal skips no entry.
+            for (int i = ActivityManagerUtil.activities.size() - 1; i >= 0; i--) {
                 if (ActivityManagerUtil.activities.get(i) instanceof RecommendActivity) {
-                    ActivityManagerUtil.activities.remove(i);
+                    ActivityManagerUtil.removeActivity(ActivityManagerUtil.activities.get(i));
                 }
             }
         } else if (payResult == 2) {
