@@ -21,9 +21,16 @@ import com.welvirex.creditReport.ui.bidding.BidEmailActivity;
 import com.welvirex.creditReport.ui.bidding.BiddingDetailActivity;
 import com.welvirex.creditReport.ui.bidding.BinddingActivity;
 import com.welvirex.creditReport.ui.bidding.BinddingFragment;
+import com.welvirex.creditReport.ui.bidding.BinddingFilterActivity;
 import com.welvirex.creditReport.ui.bidding.BinddingResultActivity;
+import com.welvirex.creditReport.ui.bidding.FavoriteFilterActivity;
 import com.welvirex.creditReport.ui.bidding.MyFavoriteFragment;
+import com.welvirex.creditReport.ui.bidding.HistoryPushFragment;
+import com.welvirex.creditReport.ui.bidding.SubBiddingDetailActivity;
 import com.welvirex.creditReport.ui.bidding.SubDetailActivity;
+import com.welvirex.creditReport.ui.bidding.SubPushActivity;
+import com.welvirex.creditReport.ui.bidding.SubPushFilterActivity;
+import com.welvirex.creditReport.ui.bidding.TodayPushFragment;
 import com.welvirex.creditReport.ui.bidding.SubFragment;
 import com.welvirex.creditReport.utils.PreferencesUtils;
 import com.welvirex.creditReport.widget.PullToRefreshRecycleView;
@@ -139,10 +146,16 @@ public class BiddingJobsTest {
         click(result, R.id.relative_all_search);
         idleUntil(() -> list.getAdapter().getItemCount() == 2);
 
-        // the filter screen answers 四川 only
+        // the filter screen: 四川, every type, the last 30 days
         click(result, R.id.tv_filter);
-        Intent filter = new Intent().putExtra("type", "").putExtra("location", "510000").putExtra("time", "");
-        shadowOf(result).receiveResult(shadowOf(result).getNextStartedActivity(), Activity.RESULT_OK, filter);
+        Intent toFilter = shadowOf(result).getNextStartedActivity();
+        BinddingFilterActivity filter = Robolectric.buildActivity(BinddingFilterActivity.class, toFilter).setup().get();
+        layout(filter);
+        clickText(filter.findViewById(R.id.recycler_location), "四川");
+        clickText(filter.findViewById(R.id.recycler_time), "最近1月");
+        click(filter, R.id.tv_confirm);
+        assertEquals("510000", shadowOf(filter).getResultIntent().getStringExtra("location"));
+        shadowOf(result).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("搜索到1条招标数据", text(result, R.id.tv_total));
     }
@@ -187,8 +200,14 @@ public class BiddingJobsTest {
         idleUntil(() -> list.getAdapter().getItemCount() == 3);
 
         fragment.getView().findViewById(R.id.tv_filter).performClick();
-        Intent filter = new Intent().putExtra("type", "1").putExtra("location", "上海").putExtra("startTime", "").putExtra("endTime", "");
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, filter);
+        Intent toFilter = shadowOf(activity).getNextStartedActivity();
+        FavoriteFilterActivity filter = Robolectric.buildActivity(FavoriteFilterActivity.class, toFilter).setup().get();
+        layout(filter);
+        clickText(filter.findViewById(R.id.recycler_type), "采购公告");
+        clickText(filter.findViewById(R.id.recycler_location), "上海");
+        click(filter, R.id.tv_confirm);
+        assertEquals("上海", shadowOf(filter).getResultIntent().getStringExtra("location"));
+        shadowOf(activity).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         idleUntil(() -> list.getAdapter().getItemCount() == 2);
 
         layout(activity);
@@ -230,7 +249,11 @@ public class BiddingJobsTest {
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.et_email)).setText("tender@example.com");
         edit.findViewById(R.id.tv_confirm).performClick();
-        idleUntil(() -> post("useremail/token/list.json", "{}").contains("tender@example.com"));
+        idleUntil(() -> {
+            layout(activity);
+            return "tender@example.com".equals(((TextView) list.findViewById(R.id.tv_email)).getText().toString());
+        });
+        assertTrue(post("useremail/token/list.json", "{}").contains("tender@example.com"));
 
         list.findViewById(R.id.tv_select).performClick();
         click(activity, R.id.btn_comfrim);
@@ -301,6 +324,15 @@ public class BiddingJobsTest {
         assertEquals("1", ((TextView) list.findViewById(R.id.tv_today_num)).getText().toString());
         assertEquals("2", ((TextView) list.findViewById(R.id.tv_history_num)).getText().toString());
 
+        // cancel from the list after the confirm, then subscribe again
+        list.findViewById(R.id.tv_cancel_sub).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        idleUntil(() -> "已取消".equals(((TextView) list.findViewById(R.id.tv_status)).getText().toString()));
+        assertEquals("2", BiddingEndpoints.subscriptions(user).get(0).get("status"));
+        list.findViewById(R.id.tv_cancel_sub).performClick();
+        idleUntil(() -> "订阅中".equals(((TextView) list.findViewById(R.id.tv_status)).getText().toString()));
+        assertEquals("1", BiddingEndpoints.subscriptions(user).get(0).get("status"));
+
         String subsId = BiddingEndpoints.subscriptions(user).get(0).get("subsId");
         Intent open = new Intent(context, SubDetailActivity.class).putExtra("sub_id", subsId).putExtra("position", 0);
         SubDetailActivity detail = Robolectric.buildActivity(SubDetailActivity.class, open).setup().get();
@@ -324,6 +356,53 @@ public class BiddingJobsTest {
         idleUntil(detail::isFinishing);
         assertEquals(SubDetailActivity.RESULT_DELETED, shadowOf(detail).getResultCode());
         assertEquals(0, BiddingEndpoints.subscriptions(user).size());
+    }
+
+    @Test
+    public void pushedTendersTodayHistoryReadAndDetail() throws Exception {
+        user.data.put("isVip", 1);
+        String emailId = emailId(post("useremail/token/add.json", "{\"email\":\"a@example.com\",\"name\":\"a\",\"isDefault\":\"0\"}"));
+        post("bid/token/subscription_save.json", "{\"keyword\":\"疫苗\",\"district\":\"320000,370000\",\"tenderType\":\"0\",\"emailId\":\"" + emailId + "\"}");
+        String subsId = BiddingEndpoints.subscriptions(user).get(0).get("subsId");
+        Intent intent = new Intent(context, SubPushActivity.class).putExtra("sub_id", subsId).putExtra("key_word", "疫苗")
+                .putExtra("district", "江苏,山东").putExtra("type", "2");
+        SubPushActivity activity = Robolectric.buildActivity(SubPushActivity.class, intent).setup().get();
+        PullToRefreshRecycleView today = fragment(activity, TodayPushFragment.class).getView().findViewById(R.id.prrcv_push_list);
+        PullToRefreshRecycleView history = fragment(activity, HistoryPushFragment.class).getView().findViewById(R.id.prrcv_push_list);
+        idleUntil(() -> today.getAdapter().getItemCount() == 1 && history.getAdapter().getItemCount() == 2);
+
+        layout(activity);
+        history.findViewById(R.id.linear_bindding).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SubBiddingDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("T1002", started.getStringExtra("tran_no"));
+        SubBiddingDetailActivity detail = Robolectric.buildActivity(SubBiddingDetailActivity.class, started).setup().get();
+        idleUntil(() -> "江苏省疾控中心百白破疫苗采购结果公告".equals(text(detail, R.id.tv_title)));
+        assertEquals("结果公告", text(detail, R.id.tv_type));
+
+        // the filter screen: 采购公告 only (T1010 of the two)
+        HistoryPushFragment historyFragment = fragment(activity, HistoryPushFragment.class);
+        historyFragment.getView().findViewById(R.id.tv_filter).performClick();
+        Intent toFilter = shadowOf(activity).getNextStartedActivity();
+        SubPushFilterActivity filter = Robolectric.buildActivity(SubPushFilterActivity.class, toFilter).setup().get();
+        layout(filter);
+        clickText(filter.findViewById(R.id.recycler_type), "采购公告");
+        click(filter, R.id.tv_confirm);
+        shadowOf(activity).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        idleUntil(() -> history.getAdapter().getItemCount() == 1);
+        // opened again, reset clears the choice
+        historyFragment.getView().findViewById(R.id.tv_filter).performClick();
+        Intent again = shadowOf(activity).getNextStartedActivity();
+        SubPushFilterActivity filter2 = Robolectric.buildActivity(SubPushFilterActivity.class, again).setup().get();
+        click(filter2, R.id.tv_reset);
+        click(filter2, R.id.tv_confirm);
+        shadowOf(activity).receiveResult(again, Activity.RESULT_OK, shadowOf(filter2).getResultIntent());
+        idleUntil(() -> history.getAdapter().getItemCount() == 2);
+
+        // the read-status filter: only the tender just read
+        fragment(activity, HistoryPushFragment.class).getView().findViewById(R.id.linear_status).performClick();
+        clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "已读");
+        idleUntil(() -> history.getAdapter().getItemCount() == 1);
     }
 
     /** Keyword 疫苗, the given e-mail, every type, regions 江苏 and 山东. */
@@ -357,7 +436,7 @@ public class BiddingJobsTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T fragment(BinddingActivity activity, Class<T> type) {
+    private static <T extends Fragment> T fragment(android.support.v4.app.FragmentActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return (T) f;
@@ -374,10 +453,18 @@ public class BiddingJobsTest {
         root.layout(0, 0, 1080, 1920);
     }
 
-    /** Clicks the view under root that shows text, as the user taps it. */
+    /** Clicks the view under root that shows text (or its row, where the row takes the tap). */
     private static void clickText(View root, String text) {
+        if (find(root, text) == null) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, 1080, root.getMeasuredHeight());
+        }
         View view = find(root, text);
         assertTrue(text, view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         idle();
     }
