@@ -153,9 +153,17 @@ public class ReportJobsTest {
 
         all.onLoadMore();
         waitFor(() -> adapter.getItemCount() == 12);
+        // back on the screen, the list starts again from its first page
+        screens.get(screens.size() - 1).pause().resume();
+        waitFor(() -> adapter.getItemCount() == 10);
         apply("新公司");
         all.onPullRefresh();
-        waitFor(() -> adapter.getItemCount() == 10);
+        RecyclerView list = recycler(all.getView().findViewById(R.id.prrcv_report_list));
+        waitFor(() -> {
+            layout(reports);
+            return "新公司".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_ent_name)).getText().toString());
+        });
+        assertEquals(10, adapter.getItemCount());
 
         MyReportActivity completed = start(click(openCreditReports(), R.id.linear_report_completed));
         ReportFragment none = shownFragment(completed);
@@ -255,6 +263,7 @@ public class ReportJobsTest {
         assertEquals(1, result.getIntExtra(RecommendResultActivity.PAY_RESULT_KEY, 0));
         RecommendResultActivity done = start(result);
         assertEquals("1", AppUtil.getUserInfo(done).getIsRecommend());
+        assertTrue(intro.isFinishing());
 
         RecommendCodeActivity code = start(click(done, R.id.tv_oper));
         String page = call("common/getStaticPage.json", "{\"type\":\"6\"}").getAsJsonObject("data").get("url").getAsString();
