@@ -32,6 +32,7 @@ import com.welvirex.creditReport.ui.bidding.SubPushActivity;
 import com.welvirex.creditReport.ui.bidding.SubPushFilterActivity;
 import com.welvirex.creditReport.ui.bidding.TodayPushFragment;
 import com.welvirex.creditReport.ui.bidding.SubFragment;
+import com.welvirex.creditReport.ui.common.MainActivity;
 import com.welvirex.creditReport.utils.PreferencesUtils;
 import com.welvirex.creditReport.widget.PullToRefreshRecycleView;
 
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -406,6 +408,162 @@ public class BiddingJobsTest {
         fragment(activity, HistoryPushFragment.class).getView().findViewById(R.id.linear_status).performClick();
         clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "已读");
         idleUntil(() -> history.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void pushedTenderFromTheSubscriptionListFavouritedAndShared() throws Exception {
+        subscribeFree("医疗设备", "");
+        Intent intent = new Intent(context, BinddingActivity.class).putExtra("bid_type", 1);
+        BinddingActivity section = Robolectric.buildActivity(BinddingActivity.class, intent).setup().get();
+        PullToRefreshRecycleView subs = fragment(section, SubFragment.class).getView().findViewById(R.id.prrcv_subscribe_list);
+        idleUntil(() -> subs.getAdapter().getItemCount() == 1);
+        layout(section);
+        subs.findViewById(R.id.linear_today_push).performClick();
+        Intent toPush = shadowOf(section).getNextStartedActivity();
+        ActivityController<SubPushActivity> controller = Robolectric.buildActivity(SubPushActivity.class, toPush).setup();
+        SubPushActivity push = controller.get();
+        assertEquals(0, ((android.support.v4.view.ViewPager) push.findViewById(R.id.vp_push)).getCurrentItem());
+        PullToRefreshRecycleView today = fragment(push, TodayPushFragment.class).getView().findViewById(R.id.prrcv_push_list);
+        idleUntil(() -> today.getAdapter().getItemCount() == 1);
+
+        layout(push);
+        assertEquals(View.VISIBLE, today.findViewById(R.id.tv_is_read).getVisibility());
+        today.findViewById(R.id.linear_bindding).performClick();
+        Intent toDetail = shadowOf(push).getNextStartedActivity();
+        SubBiddingDetailActivity detail = Robolectric.buildActivity(SubBiddingDetailActivity.class, toDetail).setup().get();
+        idleUntil(() -> !text(detail, R.id.tv_time).isEmpty());
+        assertEquals("上海市第一人民医院医疗设备采购公告", text(detail, R.id.tv_title));
+        click(detail, R.id.img_favorite);
+        idleUntil(() -> detail.findViewById(R.id.tv_favorited).getVisibility() == View.VISIBLE);
+        assertTrue(post("bid/token/favorite_list.json", "{}").contains("T1001"));
+
+        shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(detail).clickMenuItem(R.id.menu_share);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_wechat).performClick();
+        idleUntil(() -> BiddingEndpoints.shareLogs(user).size() == 2);
+        String logs = BiddingEndpoints.shareLogs(user).toString();
+        assertTrue(logs, logs.contains("channel=1") && logs.contains("tenderType=1"));
+
+        // back on the list the row is read and favourited
+        detail.onBackPressed();
+        shadowOf(push).receiveResult(toDetail, 102, shadowOf(detail).getResultIntent());
+        layout(push);
+        assertEquals(View.GONE, today.findViewById(R.id.tv_is_read).getVisibility());
+        assertEquals(View.VISIBLE, today.findViewById(R.id.tv_favorited).getVisibility());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void pushFilterBySearchTypeProvinceAndDates() throws Exception {
+        subscribeFree("医疗设备", "");
+        String subsId = BiddingEndpoints.subscriptions(user).get(0).get("subsId");
+        Intent intent = new Intent(context, SubPushActivity.class).putExtra("sub_id", subsId).putExtra("key_word", "医疗设备")
+                .putExtra("district", "全国").putExtra("type", "2");
+        ActivityController<SubPushActivity> controller = Robolectric.buildActivity(SubPushActivity.class, intent).setup();
+        SubPushActivity activity = controller.get();
+        HistoryPushFragment fragment = fragment(activity, HistoryPushFragment.class);
+        PullToRefreshRecycleView history = fragment.getView().findViewById(R.id.prrcv_push_list);
+        // full text finds T1005 too, whose title does not name the keyword
+        idleUntil(() -> history.getAdapter().getItemCount() == 3);
+
+        SubPushFilterActivity filter = openPushFilter(activity, fragment);
+        clickText(filter.findViewById(R.id.recycler_search_type), "标题搜索");
+        confirmPushFilter(activity, filter);
+        idleUntil(() -> history.getAdapter().getItemCount() == 2);
+
+        // the choice stays when the filter opens again
+        filter = openPushFilter(activity, fragment);
+        clickText(filter.findViewById(R.id.recycler_location), "浙江");
+        assertEquals("浙江", confirmPushFilter(activity, filter).getStringExtra("location"));
+        idleUntil(() -> history.getAdapter().getItemCount() == 1);
+
+        // from 30 days ago to yesterday, full text again: T1005 only
+        filter = openPushFilter(activity, fragment);
+        click(filter, R.id.tv_reset);
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DAY_OF_MONTH, -30);
+        pickDate(filter, R.id.relative_start_time, from);
+        Calendar to = Calendar.getInstance();
+        to.add(Calendar.DAY_OF_MONTH, -1);
+        pickDate(filter, R.id.relative_end_time, to);
+        String start = from.get(Calendar.YEAR) + "-" + (from.get(Calendar.MONTH) + 1) + "-" + from.get(Calendar.DAY_OF_MONTH);
+        assertEquals(start, text(filter, R.id.tv_start_time));
+        assertEquals(start, confirmPushFilter(activity, filter).getStringExtra("startTime"));
+        idleUntil(() -> history.getAdapter().getItemCount() == 1);
+        layout(activity);
+        assertEquals("广东", ((TextView) history.findViewById(R.id.tv_location)).getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void homeMenuOpensTheSection() throws Exception {
+        PreferencesUtils.putBoolean(context, "is_guide", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView menu = main.findViewById(R.id.recycler_menu);
+        idleUntil(() -> menu.getAdapter().getItemCount() == 3);
+        clickText(menu, "招投标");
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(BinddingActivity.class.getName(), started.getComponent().getClassName());
+        BinddingActivity section = Robolectric.buildActivity(BinddingActivity.class, started).setup().get();
+        assertEquals(0, ((android.support.v4.view.ViewPager) section.findViewById(R.id.moretab_viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void pushOfMessageType1OpensTheSubscriptions() throws Exception {
+        subscribeFree("疫苗", "320000");
+        // extras that are not JSON open nothing
+        context.sendBroadcast(opened("疫苗"));
+        idle();
+        assertNull(shadowOf((android.app.Application) context).getNextStartedActivity());
+
+        context.sendBroadcast(opened("{\"messageType\":1}"));
+        idle();
+        Intent started = shadowOf((android.app.Application) context).getNextStartedActivity();
+        assertEquals(BinddingActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        BinddingActivity section = Robolectric.buildActivity(BinddingActivity.class, started).setup().get();
+        assertEquals(1, ((android.support.v4.view.ViewPager) section.findViewById(R.id.moretab_viewPager)).getCurrentItem());
+        PullToRefreshRecycleView subs = fragment(section, SubFragment.class).getView().findViewById(R.id.prrcv_subscribe_list);
+        idleUntil(() -> subs.getAdapter().getItemCount() == 1);
+    }
+
+    /** The broadcast the push service sends when the user opens a notification. */
+    private Intent opened(String extra) {
+        return new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory(context.getPackageName())
+                .setPackage(context.getPackageName()).putExtra("cn.jpush.android.EXTRA", extra);
+    }
+
+    /** A VIP's free subscription to keyword, every type, the given region codes. */
+    private void subscribeFree(String keyword, String district) throws IOException {
+        user.data.put("isVip", 1);
+        String emailId = emailId(post("useremail/token/add.json", "{\"email\":\"a@example.com\",\"name\":\"a\",\"isDefault\":\"0\"}"));
+        post("bid/token/subscription_save.json", "{\"keyword\":\"" + keyword + "\",\"district\":\"" + district
+                + "\",\"tenderType\":\"0\",\"emailId\":\"" + emailId + "\"}");
+    }
+
+    private SubPushFilterActivity openPushFilter(SubPushActivity activity, Fragment fragment) {
+        fragment.getView().findViewById(R.id.tv_filter).performClick();
+        SubPushFilterActivity filter = Robolectric.buildActivity(SubPushFilterActivity.class,
+                shadowOf(activity).peekNextStartedActivity()).setup().get();
+        layout(filter);
+        return filter;
+    }
+
+    /** Confirms the filter and hands its result to the list that opened it; returns the result. */
+    private static Intent confirmPushFilter(SubPushActivity activity, SubPushFilterActivity filter) {
+        click(filter, R.id.tv_confirm);
+        Intent result = shadowOf(filter).getResultIntent();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, result);
+        return result;
+    }
+
+    /** Opens the filter's DatePicker and sets day in it. */
+    private static void pickDate(SubPushFilterActivity filter, int id, Calendar day) {
+        click(filter, id);
+        android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     /** Keyword 疫苗, the given e-mail, every type, regions 江苏 and 山东. */
