@@ -34,6 +34,7 @@ import com.welvirex.creditReport.eventbus.PaymentEvent;
 import com.welvirex.creditReport.stubserver.ReportEndpoints;
 import com.welvirex.creditReport.stubserver.StubServer;
 import com.welvirex.creditReport.ui.common.HTMLActivity;
+import com.welvirex.creditReport.ui.common.MainActivity;
 import com.welvirex.creditReport.ui.creditReport.CreditReportActivity;
 import com.welvirex.creditReport.ui.creditReport.MyReportActivity;
 import com.welvirex.creditReport.ui.creditReport.PayResultActivity;
@@ -313,8 +314,13 @@ public class ReportJobsTest {
         PreferencesUtils.putString(context, "token", token);
     }
 
+    /** From the program's start: the launcher's home tab, then its credit report entry. */
     private CreditReportActivity openCreditReports() {
-        return start(new Intent(App.getAppContext(), CreditReportActivity.class));
+        PreferencesUtils.putBoolean(App.getAppContext(), "is_guide", true);
+        MainActivity main = start(new Intent(App.getAppContext(), MainActivity.class));
+        Intent next = click(main, R.id.linear_xybg);
+        assertEquals(CreditReportActivity.class.getName(), next.getComponent().getClassName());
+        return start(next);
     }
 
     @SuppressWarnings("unchecked")
