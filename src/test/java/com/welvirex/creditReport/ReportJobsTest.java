@@ -34,6 +34,7 @@ import com.welvirex.creditReport.eventbus.PaymentEvent;
 import com.welvirex.creditReport.stubserver.ReportEndpoints;
 import com.welvirex.creditReport.stubserver.StubServer;
 import com.welvirex.creditReport.ui.common.HTMLActivity;
+import com.welvirex.creditReport.ui.common.MainActivity;
 import com.welvirex.creditReport.ui.creditReport.CreditReportActivity;
 import com.welvirex.creditReport.ui.creditReport.MyReportActivity;
 import com.welvirex.creditReport.ui.creditReport.PayResultActivity;
@@ -313,8 +314,13 @@ public class ReportJobsTest {
         PreferencesUtils.putString(context, "token", token);
     }
 
+    /** From the program's start: the launcher's home tab, then its credit report entry. */
     private CreditReportActivity openCreditReports() {
-        return start(new Intent(App.getAppContext(), CreditReportActivity.class));
+        PreferencesUtils.putBoolean(App.getAppContext(), "is_guide", true);
+        MainActivity main = start(new Intent(App.getAppContext(), MainActivity.class));
+        Intent next = click(main, R.id.linear_xybg);
+        assertEquals(CreditReportActivity.class.getName(), next.getComponent().getClassName());
+        return start(next);
     }
 
     @SuppressWarnings("unchecked")
@@ -410,12 +416,17 @@ public class ReportJobsTest {
         return rows;
     }
 
-    private static String decode(ImageView image) throws Exception {
+    /** The text of the QR code shown, null while none can be read. */
+    private static String decode(ImageView image) {
         Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        } catch (com.google.zxing.ReaderException e) {
+            return null;
+        }
     }
 
     // ---- the stub, called as the app calls it
