@@ -10,9 +10,6 @@ import android.content.Context;
 public class JPushInterface {
     private static String alias;
 
-    public static void setDebugMode(boolean debug) {
-    }
-
     public static void init(Context context) {
     }
 

@@ -45,10 +45,6 @@ public class IndicatorViewPager {
         indicator.setCurrentItem(item);
     }
 
-    public int getCurrentItem() {
-        return viewPager.getCurrentItem();
-    }
-
     /** The tabs' views and the pages' fragments. */
     public abstract static class IndicatorFragmentPagerAdapter {
         private Fragment currentFragment;
@@ -91,10 +87,6 @@ public class IndicatorViewPager {
 
         public Fragment getCurrentFragment() {
             return currentFragment;
-        }
-
-        public void notifyDataSetChanged() {
-            pagerAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -53,10 +53,6 @@ public class ScrollIndicatorView extends HorizontalScrollView implements Indicat
         setCurrentItem(Math.min(current, Math.max(tabs.size() - 1, 0)));
     }
 
-    public int getCurrentItem() {
-        return current;
-    }
-
     @Override
     public void setCurrentItem(int position) {
         current = position;
