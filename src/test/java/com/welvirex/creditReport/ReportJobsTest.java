@@ -30,7 +30,6 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.welvirex.creditReport.beans.response.CommonUserInfo;
-import com.welvirex.creditReport.eventbus.PaymentEvent;
 import com.welvirex.creditReport.stubserver.ReportEndpoints;
 import com.welvirex.creditReport.stubserver.StubServer;
 import com.welvirex.creditReport.ui.common.HTMLActivity;
@@ -50,10 +49,11 @@ import com.welvirex.creditReport.utils.AppUtil;
 import com.welvirex.creditReport.utils.PreferencesUtils;
 import com.welvirex.creditReport.widget.PullToRefreshRecycleView;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.welvirex.creditReport.wxapi.WXPayEntryActivity;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -180,14 +180,14 @@ public class ReportJobsTest {
 
         dialog.findViewById(R.id.linear_pay).performClick();
         waitFor(() -> orderCount() == 1 && !reports.isLoading());
-        // WeChat's answer, which WXPayEntryActivity posts, comes before the stub knows of a payment
-        EventBus.getDefault().post(new PaymentEvent("0"));
+        // WeChat's answer comes before the stub knows of a payment
+        weChatAnswers(0);
         Intent result = waitForStarted(reports);
         assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(2, result.getIntExtra(PayResultActivity.EXTRA_PAY_RESULT, 0));
 
         ReportEndpoints.markOrderPaid(server, null);
-        EventBus.getDefault().post(new PaymentEvent("0"));
+        weChatAnswers(0);
         PayResultActivity paid = start(waitForStarted(reports));
         assertEquals("支付成功", ((TextView) paid.findViewById(R.id.tv_pay_success)).getText().toString());
 
@@ -478,5 +478,12 @@ public class ReportJobsTest {
         try (Scanner scanner = new Scanner(in, "UTF-8")) {
             return scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "";
         }
+    }
+
+    /** WeChat's pay result, handed to the app's callback screen as the SDK does. */
+    private static void weChatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Robolectric.buildActivity(WXPayEntryActivity.class).create().get().onResp(resp);
     }
 }
