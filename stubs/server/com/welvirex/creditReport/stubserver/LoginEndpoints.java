@@ -38,6 +38,13 @@ class LoginEndpoints {
         o.addProperty("mobile", user.phone);
         o.addProperty("isVip", (Integer) user.data.getOrDefault("isVip", 0));
         o.addProperty("isCheck", (Integer) user.data.getOrDefault("isCheck", 0));
+        o.addProperty("isRecommend", String.valueOf(user.data.getOrDefault("isRecommend", "0")));
+        if (user.data.containsKey("vipEndTime")) {
+            o.addProperty("vipEndTime", String.valueOf(user.data.get("vipEndTime")));
+        }
+        if (user.userType == 2) {
+            o.addProperty("enterpriseUserId", user.userId);
+        }
         return o;
     }
 
