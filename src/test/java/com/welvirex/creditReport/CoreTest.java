@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.google.gson.JsonObject;
-import com.welvirex.creditReport.base.mvp.BaseModel;
-import com.welvirex.creditReport.base.mvp.BasePresenter;
-import com.welvirex.creditReport.base.mvp.BaseView;
 import com.welvirex.creditReport.beans.request.GetUserInfoReqBean;
 import com.welvirex.creditReport.beans.response.GetUserInfoRespBean;
 import com.welvirex.creditReport.eventbus.TokenInValidEvent;
-import com.welvirex.creditReport.http.ApiServiceFactory;
+import com.welvirex.creditReport.ui.vip.contract.GetUserInfoContract;
+import com.welvirex.creditReport.ui.vip.contract.presenter.UserInfoPresenter;
 import com.welvirex.creditReport.stubserver.StubServer;
 import com.welvirex.creditReport.utils.PreferencesUtils;
 
@@ -31,7 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A request through ApiServiceFactory and BasePresenter.schedule to the stub server and back.
+ * A request from a real presenter through ApiServiceFactory and BasePresenter.schedule to the stub
+ * server and back to its view.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
@@ -44,17 +42,6 @@ public class CoreTest {
     public void setUp() throws Exception {
         server = new StubServer().start();
         AppConstants.BASE_URL = server.baseUrl();
-        server.on("user/token/get.json", request -> {
-            StubServer.User user = StubServer.requireUser(request);
-            JsonObject info = new JsonObject();
-            info.addProperty("userId", user.userId);
-            info.addProperty("mobile", user.phone);
-            JsonObject data = new JsonObject();
-            data.add("user", info);
-            JsonObject result = StubServer.ok();
-            result.add("data", data);
-            return result;
-        });
         EventBus.getDefault().register(this);
     }
 
@@ -95,29 +82,29 @@ public class CoreTest {
         assertTrue(tokenEvents.get(0).isInValid());
     }
 
-    /** Sends getUserInfo and idles the main looper until it has answered. */
+    /** Sends getUserInfo through the VIP page's presenter and idles until its view has the answer. */
     private List<Object> request() {
-        BasePresenter<BaseModel, BaseView> presenter = new BasePresenter<>(new BaseModel() {
-        }, new BaseView() {
+        List<Object> got = new ArrayList<>();
+        boolean[] loading = new boolean[1];
+        new UserInfoPresenter(new GetUserInfoContract.View() {
+            public void showUserInfo(GetUserInfoRespBean bean) {
+                got.add(bean);
+            }
+
             public void showLoading() {
+                loading[0] = true;
             }
 
             public void showLoadingWithCancel(boolean cancelable) {
             }
 
             public void dismissLoading() {
+                loading[0] = false;
             }
-        });
-        List<Object> got = new ArrayList<>();
-        List<Throwable> errors = new ArrayList<>();
-        presenter.schedule(ApiServiceFactory.getApiService().getUserInfo(new GetUserInfoReqBean("")))
-                .subscribe(got::add, errors::add);
+        }).fetchUserInfo(new GetUserInfoReqBean(""));
         long end = System.currentTimeMillis() + 10000;
-        while (got.isEmpty() && errors.isEmpty() && System.currentTimeMillis() < end) {
+        while ((got.isEmpty() || loading[0]) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-        }
-        if (!errors.isEmpty()) {
-            throw new AssertionError(errors.get(0));
         }
         assertEquals(1, got.size());
         return got;
