@@ -206,7 +206,7 @@ public class MeEndpoints {
         return value == null ? "" : value;
     }
 
-    /** The stored user info (CommonUserInfo) as the me screens read it. */
+    /** The stored user info (CommonUserInfo) as the screens read it, with what other areas keep in data. */
     private static JsonObject userJson(StubServer.User user, MeData data) {
         JsonObject o = LoginEndpoints.userInfo(user);
         for (Map.Entry<String, String> e : data.profile.entrySet()) {
@@ -215,6 +215,11 @@ public class MeEndpoints {
         o.addProperty("email", text((String) user.data.get("email")));
         o.addProperty("availableBalance", balance(data));
         o.addProperty("accountId", "AC" + user.userId);
+        for (String key : new String[]{"vipEndTime", "isRecommend"}) {
+            if (user.data.get(key) != null) {
+                o.addProperty(key, String.valueOf(user.data.get(key)));
+            }
+        }
         if (user.userType == 2) {
             o.addProperty("enterpriseUserId", user.userId);
             o.addProperty("userName", text((String) user.data.get("contactsName")));
