@@ -30,10 +30,10 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.welvirex.creditReport.beans.response.CommonUserInfo;
-import com.welvirex.creditReport.eventbus.PaymentEvent;
 import com.welvirex.creditReport.stubserver.ReportEndpoints;
 import com.welvirex.creditReport.stubserver.StubServer;
 import com.welvirex.creditReport.ui.common.HTMLActivity;
+import com.welvirex.creditReport.ui.common.MainActivity;
 import com.welvirex.creditReport.ui.creditReport.CreditReportActivity;
 import com.welvirex.creditReport.ui.creditReport.MyReportActivity;
 import com.welvirex.creditReport.ui.creditReport.PayResultActivity;
@@ -49,10 +49,11 @@ import com.welvirex.creditReport.utils.AppUtil;
 import com.welvirex.creditReport.utils.PreferencesUtils;
 import com.welvirex.creditReport.widget.PullToRefreshRecycleView;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.welvirex.creditReport.wxapi.WXPayEntryActivity;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -153,9 +154,17 @@ public class ReportJobsTest {
 
         all.onLoadMore();
         waitFor(() -> adapter.getItemCount() == 12);
+        // back on the screen, the list starts again from its first page
+        screens.get(screens.size() - 1).pause().resume();
+        waitFor(() -> adapter.getItemCount() == 10);
         apply("新公司");
         all.onPullRefresh();
-        waitFor(() -> adapter.getItemCount() == 10);
+        RecyclerView list = recycler(all.getView().findViewById(R.id.prrcv_report_list));
+        waitFor(() -> {
+            layout(reports);
+            return "新公司".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_ent_name)).getText().toString());
+        });
+        assertEquals(10, adapter.getItemCount());
 
         MyReportActivity completed = start(click(openCreditReports(), R.id.linear_report_completed));
         ReportFragment none = shownFragment(completed);
@@ -171,14 +180,14 @@ public class ReportJobsTest {
 
         dialog.findViewById(R.id.linear_pay).performClick();
         waitFor(() -> orderCount() == 1 && !reports.isLoading());
-        // WeChat's answer, which WXPayEntryActivity posts, comes before the stub knows of a payment
-        EventBus.getDefault().post(new PaymentEvent("0"));
+        // WeChat's answer comes before the stub knows of a payment
+        weChatAnswers(0);
         Intent result = waitForStarted(reports);
         assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(2, result.getIntExtra(PayResultActivity.EXTRA_PAY_RESULT, 0));
 
         ReportEndpoints.markOrderPaid(server, null);
-        EventBus.getDefault().post(new PaymentEvent("0"));
+        weChatAnswers(0);
         PayResultActivity paid = start(waitForStarted(reports));
         assertEquals("支付成功", ((TextView) paid.findViewById(R.id.tv_pay_success)).getText().toString());
 
@@ -255,6 +264,7 @@ public class ReportJobsTest {
         assertEquals(1, result.getIntExtra(RecommendResultActivity.PAY_RESULT_KEY, 0));
         RecommendResultActivity done = start(result);
         assertEquals("1", AppUtil.getUserInfo(done).getIsRecommend());
+        assertTrue(intro.isFinishing());
 
         RecommendCodeActivity code = start(click(done, R.id.tv_oper));
         String page = call("common/getStaticPage.json", "{\"type\":\"6\"}").getAsJsonObject("data").get("url").getAsString();
@@ -304,8 +314,13 @@ public class ReportJobsTest {
         PreferencesUtils.putString(context, "token", token);
     }
 
+    /** From the program's start: the launcher's home tab, then its credit report entry. */
     private CreditReportActivity openCreditReports() {
-        return start(new Intent(App.getAppContext(), CreditReportActivity.class));
+        PreferencesUtils.putBoolean(App.getAppContext(), "is_guide", true);
+        MainActivity main = start(new Intent(App.getAppContext(), MainActivity.class));
+        Intent next = click(main, R.id.linear_xybg);
+        assertEquals(CreditReportActivity.class.getName(), next.getComponent().getClassName());
+        return start(next);
     }
 
     @SuppressWarnings("unchecked")
@@ -401,12 +416,17 @@ public class ReportJobsTest {
         return rows;
     }
 
-    private static String decode(ImageView image) throws Exception {
+    /** The text of the QR code shown, null while none can be read. */
+    private static String decode(ImageView image) {
         Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        } catch (com.google.zxing.ReaderException e) {
+            return null;
+        }
     }
 
     // ---- the stub, called as the app calls it
@@ -458,5 +478,12 @@ public class ReportJobsTest {
         try (Scanner scanner = new Scanner(in, "UTF-8")) {
             return scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "";
         }
+    }
+
+    /** WeChat's pay result, handed to the app's callback screen as the SDK does. */
+    private static void weChatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Robolectric.buildActivity(WXPayEntryActivity.class).create().get().onResp(resp);
     }
 }
