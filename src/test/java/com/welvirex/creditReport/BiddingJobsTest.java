@@ -286,13 +286,12 @@ public class BiddingJobsTest {
         Dialog pay = ShadowDialog.getLatestDialog();
         ((android.widget.CheckBox) pay.findViewById(R.id.check_chat)).setChecked(true);
         pay.findViewById(R.id.linear_pay).performClick();
-        idleUntil(() -> post("bid/token/subscription_list.json", "{}").contains("result") && ordersOf(user) == 1);
+        idleUntil(() -> post("bid/token/subscription_list.json", "{}").contains("result") && ordersOf(user) == 1 && !activity.isLoading());
         // one keyword, every type, two regions, plan 一个月 (10 at full price), rule "01" 9折: 10 x 4 x 2 x 0.9
         assertEquals("72.0", ((List<Map<String, String>>) user.data.get("bidSubOrders")).get(0).get("totalFee"));
+        // back from WeChat unpaid: the order query answers and the screen stays
         controller.pause().resume();
-        idle();
-        Thread.sleep(300);
-        idle();
+        idleUntil(() -> !activity.isLoading());
         assertTrue(!activity.isFinishing());
         assertEquals(0, BiddingEndpoints.subscriptions(user).size());
 
@@ -489,7 +488,8 @@ public class BiddingJobsTest {
         String start = from.get(Calendar.YEAR) + "-" + (from.get(Calendar.MONTH) + 1) + "-" + from.get(Calendar.DAY_OF_MONTH);
         assertEquals(start, text(filter, R.id.tv_start_time));
         assertEquals(start, confirmPushFilter(activity, filter).getStringExtra("startTime"));
-        idleUntil(() -> history.getAdapter().getItemCount() == 1);
+        // one row before and after: wait for the list request itself
+        idleUntil(() -> !activity.isLoading() && history.getAdapter().getItemCount() == 1);
         layout(activity);
         assertEquals("广东", ((TextView) history.findViewById(R.id.tv_location)).getText().toString());
         controller.pause().stop().destroy();

@@ -18,6 +18,7 @@ import com.welvirex.creditReport.ui.loan.ApplyLoanActivity;
 import com.welvirex.creditReport.ui.loan.LoanActivity;
 import com.welvirex.creditReport.ui.login.LoginNewActivity;
 import com.welvirex.creditReport.ui.vip.ApplyVipActivity;
+import com.welvirex.creditReport.utils.PreferencesUtils;
 import com.welvirex.creditReport.widget.BannerDialog;
 
 import org.junit.Test;
@@ -114,12 +115,10 @@ public class HomeJobsTest extends LoginHomeSupport {
         popup.findViewById(R.id.img_aid).performClick();
         assertEquals(HTMLActivity.class.getName(), startedClass(main));
 
+        // the popup answer stores its banner id again once the dialog is decided on
+        PreferencesUtils.remove(main, "is_aid");
         MainActivity later = start();
-        ViewPager pager = (ViewPager) later.findViewById(R.id.vp_main_picture);
-        waitUntil(() -> "1001".equals(((BannerPagerAdapter) pager.getAdapter()).getBanner(0).getBannerId()));
-        for (int i = 0; i < 20; i++) {
-            idle();
-        }
+        waitUntil(() -> PreferencesUtils.getString(later, "is_aid") != null);
         assertSame(popup, ShadowDialog.getLatestDialog());
     }
 

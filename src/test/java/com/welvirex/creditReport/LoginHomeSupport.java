@@ -15,7 +15,6 @@ import com.welvirex.creditReport.utils.Encrypt;
 import com.welvirex.creditReport.utils.PreferencesUtils;
 import com.welvirex.creditReport.widget.WelvirexRelativeLayout;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -23,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,10 +39,6 @@ public abstract class LoginHomeSupport {
 
     @Before
     public void startServer() throws Exception {
-        // screens that earlier tests in this JVM left open stay on the process-wide EventBus
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         server = new StubServer().start();
         AppConstants.BASE_URL = server.baseUrl();
     }
@@ -152,12 +146,21 @@ public abstract class LoginHomeSupport {
         return user;
     }
 
+    /**
+     * Asks the screen for an SMS code and waits for its answer to have come back, not only for the
+     * stub to have made the code: a late "sent" toast would otherwise cover the next one.
+     */
+    protected String sendCode(Activity screen, String phone) {
+        ShadowToast.reset();
+        click(screen, R.id.tv_send_valid);
+        waitForToast(screen.getString(R.string.message_send_success));
+        return server.smsCode(phone);
+    }
+
     /** Logs in with phone and SMS code on the login screen, which then finishes. */
     protected void loginByCode(LoginNewActivity login, String phone) {
         type(login, R.id.et_login, phone);
-        click(login, R.id.tv_send_valid);
-        waitUntil(() -> server.smsCode(phone) != null);
-        type(login, R.id.et_valid_code, server.smsCode(phone));
+        type(login, R.id.et_valid_code, sendCode(login, phone));
         click(login, R.id.checkbox_potorl);
         click(login, R.id.btn_login);
         waitUntil(login::isFinishing);

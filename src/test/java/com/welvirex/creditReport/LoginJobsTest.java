@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -116,9 +117,7 @@ public class LoginJobsTest extends LoginHomeSupport {
     }
 
     private void sendCodeAndSubmit(UserRegisterActivity register, String phone) {
-        click(register, R.id.tv_send_valid);
-        waitUntil(() -> server.smsCode(phone) != null);
-        type(register, R.id.et_valid_code, server.smsCode(phone));
+        type(register, R.id.et_valid_code, sendCode(register, phone));
         click(register, R.id.btn_login);
     }
 
@@ -200,9 +199,7 @@ public class LoginJobsTest extends LoginHomeSupport {
         assertEquals("13600000001", ((android.widget.TextView) code.findViewById(R.id.tv_phone)).getText().toString());
         click(code, R.id.btn_login);
         waitForToast("请输入正确的短信验证码！");
-        click(code, R.id.tv_send_valid);
-        waitUntil(() -> server.smsCode("13600000001") != null);
-        type(code, R.id.et_valid_code, server.smsCode("13600000001"));
+        type(code, R.id.et_valid_code, sendCode(code, "13600000001"));
         click(code, R.id.btn_login);
         waitUntil(code::isFinishing);
 
@@ -315,6 +312,17 @@ public class LoginJobsTest extends LoginHomeSupport {
         return file;
     }
 
+    /** A private field of the screen (where it keeps what it shows nowhere). */
+    private static Object field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void enterpriseVerifiesWithThreePhotosFromTheMeTab() throws Exception {
         StubServer.User ent = seedUser(2, "company002", "abc12345", "13800000012");
@@ -340,6 +348,7 @@ public class LoginJobsTest extends LoginHomeSupport {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File cache = FileUtil.getCacheDir(auth);
         int[] slots = {R.id.img_upload_business, R.id.img_upload_font, R.id.img_upload_back};
+        String[] paths = {"businessLicensePath", "idCardFrontPath", "idCardBackPath"};
         for (int i = 0; i < slots.length; i++) {
             click(auth, slots[i]);
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_pick_photo).performClick();
@@ -347,11 +356,10 @@ public class LoginJobsTest extends LoginHomeSupport {
             Intent pick = shadowOf(auth).getNextStartedActivity();
             assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
             shadowOf(auth).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo("pick" + i + ".png"))));
-            int compressed = i + 1;
-            waitUntil(() -> cache.list((dir, name) -> name.startsWith("compress_")).length == compressed);
             // the compressed path reaches the screen by a post after the file is written
-            Thread.sleep(100);
-            idle();
+            String path = paths[i];
+            waitUntil(() -> field(auth, path) != null);
+            assertEquals(i + 1, cache.list((dir, name) -> name.startsWith("compress_")).length);
         }
         click(auth, R.id.btn_submit);
         finishVerification(main, started, auth);

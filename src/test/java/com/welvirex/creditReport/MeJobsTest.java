@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
-import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -57,8 +56,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 import okhttp3.MediaType;
@@ -84,10 +81,6 @@ public class MeJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // FileProvider keeps its roots in a static cache; each test has other app folders
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
         server = new StubServer().start();
         AppConstants.BASE_URL = server.baseUrl();
         context = RuntimeEnvironment.getApplication();
@@ -167,7 +160,7 @@ public class MeJobsTest {
 
         // avatar: picked, then cropped to the file the crop was asked to write
         click(info, R.id.relative_user_photo);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pick_photo).performClick();
+        tapInDialog(R.id.tv_pick_photo);
         idle();
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -181,7 +174,7 @@ public class MeJobsTest {
 
         // business card: picked, compressed, uploaded
         click(info, R.id.img_upload_card);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pick_photo).performClick();
+        tapInDialog(R.id.tv_pick_photo);
         idle();
         Intent album = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
@@ -240,7 +233,7 @@ public class MeJobsTest {
         assertEquals("请输入正确的邮箱！", ShadowToast.getTextOfLatestToast());
 
         click(info, R.id.relative_user_photo);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pick_photo).performClick();
+        tapInDialog(R.id.tv_pick_photo);
         idle();
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("logo.jpg"))));
@@ -257,8 +250,8 @@ public class MeJobsTest {
         ActivityController<AccoutActivity> controller = Robolectric.buildActivity(AccoutActivity.class, started(openMeTab(), R.id.linear_account)).setup();
         AccoutActivity account = controller.get();
         RecyclerView list = recycler(account, R.id.prrcv_accout_list);
-        idleUntil(() -> list.getAdapter().getItemCount() == 10);
-        assertEquals("721", text(account, R.id.tv_int));
+        // the log and the balance come by two requests
+        idleUntil(() -> list.getAdapter().getItemCount() == 10 && "721".equals(text(account, R.id.tv_int)));
         assertEquals(".70", text(account, R.id.tv_float));
         scrollToEnd(list);
         idleUntil(() -> list.getAdapter().getItemCount() == 12);
@@ -295,7 +288,7 @@ public class MeJobsTest {
         click(recharge, R.id.relative_wechat);
         click(recharge, R.id.btn_next);
         idleUntil(() -> count(post("orders/token/orderList.json", "{\"pageNo\":\"1\",\"pageSize\":\"10\",\"payStatus\":\"2\"}"), "充值") == 2
-                && !ShadowDialog.getLatestDialog().isShowing());
+                && !recharge.isLoading());
         controller.pause().resume();
         idleUntil(recharge::isFinishing);
         assertEquals("支付失败！", ShadowToast.getTextOfLatestToast());
@@ -308,7 +301,7 @@ public class MeJobsTest {
         click(again, R.id.relative_wechat);
         click(again, R.id.btn_next);
         idleUntil(() -> count(post("orders/token/orderList.json", "{\"pageNo\":\"1\",\"pageSize\":\"10\",\"payStatus\":\"2\"}"), "充值") == 3
-                && !ShadowDialog.getLatestDialog().isShowing());
+                && !again.isLoading());
         MeEndpoints.markOrderPaid(server, null);
         controller.pause().resume();
         idleUntil(again::isFinishing);
@@ -418,7 +411,7 @@ public class MeJobsTest {
         logIn(1);
         AppCompatActivity main = openMeTab();
         click(main, R.id.relative_share);
-        Dialog share = ShadowDialog.getLatestDialog();
+        Dialog share = shown(R.id.tv_wechat);
         assertTrue(share.isShowing());
         share.findViewById(R.id.tv_wechat).performClick();
         idleUntil(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -439,12 +432,26 @@ public class MeJobsTest {
 
     /** The confirm dialog (SettingPromptDialog) on show. */
     private static Dialog prompt() {
+        return shown(R.id.tv_content);
+    }
+
+    /** Taps the view with this id in the dialog on show that holds it. */
+    private static void tapInDialog(int id) {
+        shown(id).findViewById(id).performClick();
+    }
+
+    /**
+     * The newest dialog on show that holds a view with this id; the home tab's popup banner may
+     * come up over the me tab at any time, so "the latest dialog" is not always the one tapped.
+     */
+    private static Dialog shown(int id) {
+        Dialog found = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(R.id.tv_content) != null) {
-                return dialog;
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                found = dialog;
             }
         }
-        return null;
+        return found;
     }
 
     /** Picks the item at position in the filter popup that the tab opens. */
