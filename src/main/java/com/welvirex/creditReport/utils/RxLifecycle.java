@@ -1,10 +1,7 @@
 package com.welvirex.creditReport.utils;
 
-import rx.Observable;
-import rx.subjects.PublishSubject;
-
 /**
- * 页面生命周期: onDestroy 之后, 经 bindUntilDestroy 绑定的请求不再回调
+ * 页面生命周期: BaseActivity / BaseFragment 在 onDestroy 时通知它; 目前没有请求绑定到它上面
  */
 public class RxLifecycle {
 
@@ -12,13 +9,6 @@ public class RxLifecycle {
         RxLifecycle bindLifecycle();
     }
 
-    private final PublishSubject<Object> destroyed = PublishSubject.create();
-
-    public <T> Observable.Transformer<T, T> bindUntilDestroy() {
-        return observable -> observable.takeUntil(destroyed);
-    }
-
     public void onDestroy() {
-        destroyed.onNext(null);
     }
 }

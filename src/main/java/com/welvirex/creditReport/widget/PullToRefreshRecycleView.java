@@ -24,10 +24,6 @@ public class PullToRefreshRecycleView extends SwipeRefreshLayout {
         void onLoadMore();//加载更多
     }
 
-    public PullToRefreshRecycleView(Context context) {
-        this(context, null);
-    }
-
     public PullToRefreshRecycleView(Context context, AttributeSet attrs) {
         super(context, attrs);
         recyclerView = new RecyclerView(context);

@@ -36,8 +36,4 @@ public class BaseReqEntity {
     public void validAccountSign(String sign) {
         this.sign = sign;
     }
-
-    public String getSign() {
-        return sign;
-    }
 }

@@ -12,15 +12,7 @@ public class BaseRespEntity {
         return subRspCode;
     }
 
-    public void setSubRspCode(String subRspCode) {
-        this.subRspCode = subRspCode;
-    }
-
     public String getSubRspMsg() {
         return subRspMsg;
-    }
-
-    public void setSubRspMsg(String subRspMsg) {
-        this.subRspMsg = subRspMsg;
     }
 }

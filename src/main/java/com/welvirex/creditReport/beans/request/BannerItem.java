@@ -19,10 +19,6 @@ public class BannerItem {
         this.bannerId = bannerId;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public void setTitle(String title) {
         this.title = title;
     }

@@ -43,23 +43,11 @@ public class RecomemendItem {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getSize() {
         return size;
     }
 
-    public void setSize(String size) {
-        this.size = size;
-    }
-
     public int getHeadId() {
         return headId;
-    }
-
-    public void setHeadId(int headId) {
-        this.headId = headId;
     }
 }

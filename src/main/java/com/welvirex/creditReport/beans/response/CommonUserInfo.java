@@ -55,10 +55,6 @@ public class CommonUserInfo implements Serializable {
         return accountId;
     }
 
-    public void setAccountId(String accountId) {
-        this.accountId = accountId;
-    }
-
     public String getToken() {
         return token;
     }
@@ -99,16 +95,8 @@ public class CommonUserInfo implements Serializable {
         return headsPic;
     }
 
-    public void setHeadsPic(String headsPic) {
-        this.headsPic = headsPic;
-    }
-
     public String getCardPic() {
         return cardPic;
-    }
-
-    public void setCardPic(String cardPic) {
-        this.cardPic = cardPic;
     }
 
     public String getCompany() {
@@ -147,16 +135,8 @@ public class CommonUserInfo implements Serializable {
         return entName;
     }
 
-    public void setEntName(String entName) {
-        this.entName = entName;
-    }
-
     public String getLogo() {
         return logo;
-    }
-
-    public void setLogo(String logo) {
-        this.logo = logo;
     }
 
     public String getRegAddress() {
@@ -195,40 +175,20 @@ public class CommonUserInfo implements Serializable {
         return availableBalance;
     }
 
-    public void setAvailableBalance(String availableBalance) {
-        this.availableBalance = availableBalance;
-    }
-
     public String getPoint() {
         return point;
-    }
-
-    public void setPoint(String point) {
-        this.point = point;
     }
 
     public int getIsVip() {
         return isVip;
     }
 
-    public void setIsVip(int isVip) {
-        this.isVip = isVip;
-    }
-
     public String getVipEndTime() {
         return vipEndTime;
     }
 
-    public void setVipEndTime(String vipEndTime) {
-        this.vipEndTime = vipEndTime;
-    }
-
     public int getIsCheck() {
         return isCheck;
-    }
-
-    public void setIsCheck(int isCheck) {
-        this.isCheck = isCheck;
     }
 
     public String getIsMessage() {

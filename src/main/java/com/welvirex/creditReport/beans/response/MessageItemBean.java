@@ -16,40 +16,20 @@ public class MessageItemBean {
         return messageId;
     }
 
-    public void setMessageId(String messageId) {
-        this.messageId = messageId;
-    }
-
     public String getMessageTitle() {
         return messageTitle;
-    }
-
-    public void setMessageTitle(String messageTitle) {
-        this.messageTitle = messageTitle;
     }
 
     public String getMessageContent() {
         return messageContent;
     }
 
-    public void setMessageContent(String messageContent) {
-        this.messageContent = messageContent;
-    }
-
     public String getMessageTime() {
         return messageTime;
     }
 
-    public void setMessageTime(String messageTime) {
-        this.messageTime = messageTime;
-    }
-
     public int getMessageType() {
         return messageType;
-    }
-
-    public void setMessageType(int messageType) {
-        this.messageType = messageType;
     }
 
     public int getQueryStatus() {

@@ -13,23 +13,11 @@ public class ResponseBean<T> {
         return rspCode;
     }
 
-    public void setRspCode(String rspCode) {
-        this.rspCode = rspCode;
-    }
-
     public String getRspMsg() {
         return rspMsg;
     }
 
-    public void setRspMsg(String rspMsg) {
-        this.rspMsg = rspMsg;
-    }
-
     public T getResult() {
         return result;
-    }
-
-    public void setResult(T result) {
-        this.result = result;
     }
 }
