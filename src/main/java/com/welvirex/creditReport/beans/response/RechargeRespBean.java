@@ -1,53 +1,8 @@
 package com.welvirex.creditReport.beans.response;
 
-import com.welvirex.creditReport.beans.base.BaseRespEntity;
-
 /**
- * 充值下单结果：订单号与支付参数（支付宝用 sign 作订单串）
+ * 充值下单结果：订单号与支付参数
  */
-public class RechargeRespBean extends BaseRespEntity {
 
-    private RechargeItem data;
-
-    public RechargeItem getData() {
-        return data;
-    }
-
-    public static class RechargeItem {
-        private String orderId;
-        private String sign;
-        private String appId;
-        private String mchId;
-        private String prepayId;
-        private String nonceStr;
-        private String timestamp;
-
-        public String getOrderId() {
-            return orderId;
-        }
-
-        public String getSign() {
-            return sign;
-        }
-
-        public String getAppId() {
-            return appId;
-        }
-
-        public String getMchId() {
-            return mchId;
-        }
-
-        public String getPrepayId() {
-            return prepayId;
-        }
-
-        public String getNonceStr() {
-            return nonceStr;
-        }
-
-        public String getTimestamp() {
-            return timestamp;
-        }
-    }
+public class RechargeRespBean extends PayOrderRespBean {
 }
