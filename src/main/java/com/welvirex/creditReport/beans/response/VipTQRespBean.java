@@ -29,7 +29,8 @@ public class VipTQRespBean extends BaseRespEntity {
     }
 
     /**
-     * In the list cfgValue is the icon address and cfgName the name; in the title cfgValue is the text.
+     * In the list cfgValue is the icon address and cfgName the name; in the title cfgValue is the
+     * text.
      */
     public static class VipTQItem {
         private String cfgName;

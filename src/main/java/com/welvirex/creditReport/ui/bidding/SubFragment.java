@@ -98,7 +98,8 @@ public class SubFragment extends BaseFragment implements
     private OrderSelectPopup statusPopup;
 
     /**
-     * Binds the views onto the view returned by super.onCreateView. The binding is released in onDestroyView().
+     * Binds the views onto the view returned by super.onCreateView. The binding is released in
+     * onDestroyView().
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -5,7 +5,8 @@ import com.welvirex.creditReport.ui.bidding.contract.SubAddCommonContract;
 import com.welvirex.creditReport.ui.bidding.remote.AddSubCommonService;
 
 /**
- * Presenter for saving a free subscription. It creates its own AddSubCommonService and pairs it with the given view.
+ * Presenter for saving a free subscription. It creates its own AddSubCommonService and pairs it
+ * with the given view.
  */
 public class AddSubCommonPresenter extends SubAddCommonContract.SubAddCommonPresenter {
 

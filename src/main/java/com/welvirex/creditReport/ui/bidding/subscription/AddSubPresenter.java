@@ -5,7 +5,8 @@ import com.welvirex.creditReport.ui.bidding.contract.AddSubContract;
 import com.welvirex.creditReport.ui.bidding.remote.AddSubService;
 
 /**
- * Presenter for ordering a paid subscription. It creates its own AddSubService and pairs it with the given view.
+ * Presenter for ordering a paid subscription. It creates its own AddSubService and pairs it with
+ * the given view.
  */
 public class AddSubPresenter extends AddSubContract.AddSubPresenter {
 

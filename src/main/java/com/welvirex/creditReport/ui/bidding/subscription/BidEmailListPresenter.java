@@ -5,7 +5,8 @@ import com.welvirex.creditReport.ui.bidding.contract.BidEmailListContract;
 import com.welvirex.creditReport.ui.bidding.remote.BidEmailListService;
 
 /**
- * Presenter for the email list. It creates its own BidEmailListService and pairs it with the given view.
+ * Presenter for the email list. It creates its own BidEmailListService and pairs it with the given
+ * view.
  */
 public class BidEmailListPresenter extends BidEmailListContract.BidEmailListPresenter {
 

@@ -5,7 +5,8 @@ import com.welvirex.creditReport.ui.bidding.contract.BinddingDetailContract;
 import com.welvirex.creditReport.ui.bidding.remote.BinddingDetailService;
 
 /**
- * Presenter for a tender's detail. It creates its own BinddingDetailService and pairs it with the given view.
+ * Presenter for a tender's detail. It creates its own BinddingDetailService and pairs it with the
+ * given view.
  */
 public class BinddingDetailPresenter extends BinddingDetailContract.BinddingDetailPresenter {
 

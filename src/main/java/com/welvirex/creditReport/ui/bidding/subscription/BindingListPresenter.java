@@ -5,7 +5,8 @@ import com.welvirex.creditReport.ui.bidding.contract.BinddingListContract;
 import com.welvirex.creditReport.ui.bidding.remote.BinddingListService;
 
 /**
- * Presenter for the bidding search list. It creates its own BinddingListService and pairs it with the given view.
+ * Presenter for the bidding search list. It creates its own BinddingListService and pairs it with
+ * the given view.
  */
 public class BindingListPresenter extends BinddingListContract.BinddingListPresenter {
 

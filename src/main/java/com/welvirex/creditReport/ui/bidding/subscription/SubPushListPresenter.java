@@ -5,7 +5,8 @@ import com.welvirex.creditReport.ui.bidding.contract.SubPushListContract;
 import com.welvirex.creditReport.ui.bidding.remote.SubPushListService;
 
 /**
- * Presenter for the tenders pushed for a subscription. It creates its own SubPushListService and pairs it with the given view.
+ * Presenter for the tenders pushed for a subscription. It creates its own SubPushListService and
+ * pairs it with the given view.
  */
 public class SubPushListPresenter extends SubPushListContract.SubPushListPresenter {
 

@@ -5,7 +5,8 @@ import com.welvirex.creditReport.ui.bidding.contract.SubUpdateContract;
 import com.welvirex.creditReport.ui.bidding.remote.SubUpdateService;
 
 /**
- * Presenter for changing a subscription's keyword or email. It creates its own SubUpdateService and pairs it with the given view.
+ * Presenter for changing a subscription's keyword or email. It creates its own SubUpdateService and
+ * pairs it with the given view.
  */
 public class SubUpdatePresenter extends SubUpdateContract.SubUpdatePresenter {
 

@@ -5,7 +5,8 @@ import com.welvirex.creditReport.ui.bidding.contract.UpdateEmailContract;
 import com.welvirex.creditReport.ui.bidding.remote.UpdateEmailService;
 
 /**
- * Presenter for editing an email. It creates its own UpdateEmailService and pairs it with the given view.
+ * Presenter for editing an email. It creates its own UpdateEmailService and pairs it with the given
+ * view.
  */
 public class UpdateEmailPresenter extends UpdateEmailContract.UpdateEmailPresenter {
 

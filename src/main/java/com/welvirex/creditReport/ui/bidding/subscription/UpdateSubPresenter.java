@@ -5,7 +5,8 @@ import com.welvirex.creditReport.ui.bidding.contract.UpdateSubContract;
 import com.welvirex.creditReport.ui.bidding.remote.UpdateSubService;
 
 /**
- * Presenter for changing a subscription's status. It creates its own UpdateSubService and pairs it with the given view.
+ * Presenter for changing a subscription's status. It creates its own UpdateSubService and pairs it
+ * with the given view.
  */
 public class UpdateSubPresenter extends UpdateSubContract.UpdateSubPresenter {
 

@@ -5,7 +5,8 @@ import com.welvirex.creditReport.ui.bidding.contract.VipConfirmContract;
 import com.welvirex.creditReport.ui.bidding.remote.VipConfirmService;
 
 /**
- * Presenter for querying a subscription order's payment. It creates its own VipConfirmService and pairs it with the given view.
+ * Presenter for querying a subscription order's payment. It creates its own VipConfirmService and
+ * pairs it with the given view.
  */
 public class VipConfirmPresenter extends VipConfirmContract.VipConfirmPresenter {
 
