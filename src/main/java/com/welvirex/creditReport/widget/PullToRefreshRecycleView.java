@@ -86,13 +86,4 @@ public class PullToRefreshRecycleView extends SwipeRefreshLayout {
             recyclerView.scrollBy(0, value - recyclerView.computeVerticalScrollOffset());
         }
     }
-
-    @Override
-    public void setNestedScrollingEnabled(boolean enabled) {
-        super.setNestedScrollingEnabled(enabled);
-        // SwipeRefreshLayout calls this from its constructor, before the list exists
-        if (recyclerView != null) {
-            recyclerView.setNestedScrollingEnabled(enabled);
-        }
-    }
 }
