@@ -24,10 +24,6 @@ public class PullToRefreshRecycleView extends SwipeRefreshLayout {
         void onLoadMore();//加载更多
     }
 
-    public PullToRefreshRecycleView(Context context) {
-        this(context, null);
-    }
-
     public PullToRefreshRecycleView(Context context, AttributeSet attrs) {
         super(context, attrs);
         recyclerView = new RecyclerView(context);
@@ -88,15 +84,6 @@ public class PullToRefreshRecycleView extends SwipeRefreshLayout {
             recyclerView.scrollToPosition(0);
         } else {
             recyclerView.scrollBy(0, value - recyclerView.computeVerticalScrollOffset());
-        }
-    }
-
-    @Override
-    public void setNestedScrollingEnabled(boolean enabled) {
-        super.setNestedScrollingEnabled(enabled);
-        // SwipeRefreshLayout calls this from its constructor, before the list exists
-        if (recyclerView != null) {
-            recyclerView.setNestedScrollingEnabled(enabled);
         }
     }
 }
