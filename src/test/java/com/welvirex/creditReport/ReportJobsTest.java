@@ -179,7 +179,9 @@ public class ReportJobsTest {
         Dialog dialog = openPayDialog(reports);
 
         dialog.findViewById(R.id.linear_pay).performClick();
-        waitFor(() -> orderCount() == 1 && !reports.isLoading());
+        // the tab has the pay-order reply (the loading dialog, shared with the other tabs' lists, can't tell)
+        ReportFragment unpaid = shownFragment(reports);
+        waitFor(() -> orderCount() == 1 && orderId(unpaid) != null);
         // WeChat's answer comes before the stub knows of a payment
         weChatAnswers(0);
         Intent result = waitForStarted(reports);
@@ -391,6 +393,13 @@ public class ReportJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         return dialog;
+    }
+
+    /** The order the tab keeps from its pay-order reply, to confirm after WeChat's answer. */
+    private static String orderId(ReportFragment tab) throws Exception {
+        java.lang.reflect.Field field = ReportFragment.class.getDeclaredField("orderId");
+        field.setAccessible(true);
+        return (String) field.get(tab);
     }
 
     private static RecyclerView recycler(View refreshView) {
