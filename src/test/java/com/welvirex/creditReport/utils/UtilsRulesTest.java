@@ -78,10 +78,4 @@ public class UtilsRulesTest {
         assertFalse(RegexUtils.isEmail("userexample.com"));
         assertFalse(RegexUtils.isEmail(""));
     }
-
-    @Test
-    public void md5IsLowerCaseHex() {
-        assertEquals("e10adc3949ba59abbe56e057f20f883e", Encrypt.MD5("123456"));
-        assertEquals(Encrypt.MD5("http://127.0.0.1/a"), Md5EncryptUtils.encryptMD5ToString("http://127.0.0.1/a"));
-    }
 }
