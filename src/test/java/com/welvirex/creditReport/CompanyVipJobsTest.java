@@ -3,7 +3,6 @@ package com.welvirex.creditReport;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -36,15 +35,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.welvirex.creditReport.Steps.click;
+import static com.welvirex.creditReport.Steps.idleUntil;
+import static com.welvirex.creditReport.Steps.text;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -249,37 +246,12 @@ public class CompanyVipJobsTest {
         return activity;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static CacheDatabaseHelper cache() {
         return App.getInstance().getAppComponent();
     }
 
-    /** A click as the user makes it; idles after, so the next click is not debounced away. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void idleUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            idle();
-            Thread.sleep(10);
-        }
-        idle();
-        assertTrue("timed out", condition.call());
-    }
-
     /** The test's own call to the stub server, as this user. */
     private String post(String path, String json) throws IOException {
-        Request request = new Request.Builder().url(server.baseUrl() + path).header("token", user.token)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        return new OkHttpClient().newCall(request).execute().body().string();
+        return Steps.post(server, user.token, path, json);
     }
 }

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -56,17 +55,16 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.concurrent.Callable;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import q.rorbin.badgeview.QBadgeView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.welvirex.creditReport.Steps.click;
+import static com.welvirex.creditReport.Steps.idle;
+import static com.welvirex.creditReport.Steps.idleUntil;
+import static com.welvirex.creditReport.Steps.text;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -523,37 +521,12 @@ public class MeJobsTest {
         return (QBadgeView) ((ViewGroup) activity.findViewById(R.id.tv_bage).getParent()).getChildAt(1);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** A click as the user makes it; idles after, so the next click is not debounced away. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void idleUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            idle();
-            Thread.sleep(10);
-        }
-        idle();
-        assertTrue("timed out", condition.call());
-    }
-
     private String get(String path) throws IOException {
         return post(path, "{}");
     }
 
     /** The test's own call to the stub server, as this user. */
     private String post(String path, String json) throws IOException {
-        Request request = new Request.Builder().url(server.baseUrl() + path).header("token", user.token)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        return new OkHttpClient().newCall(request).execute().body().string();
+        return Steps.post(server, user.token, path, json);
     }
 }
