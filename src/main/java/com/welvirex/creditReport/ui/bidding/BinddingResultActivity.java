@@ -151,6 +151,8 @@ public class BinddingResultActivity extends BaseActivity implements
                 viewTitle.setBackgroundColor(Color.parseColor("#37c5fe"));
                 viewTitle.setVisibility(View.VISIBLE);
                 viewAll.setVisibility(View.GONE);
+                pageNum = 1;
+                isFirstPage = true;
                 requestList();
                 break;
             case R.id.relative_all_search:
@@ -161,6 +163,8 @@ public class BinddingResultActivity extends BaseActivity implements
                 viewTitle.setBackgroundColor(Color.parseColor("#afafaf"));
                 viewTitle.setVisibility(View.GONE);
                 viewAll.setVisibility(View.VISIBLE);
+                pageNum = 1;
+                isFirstPage = true;
                 requestList();
                 break;
             case R.id.tv_filter:
@@ -182,6 +186,8 @@ public class BinddingResultActivity extends BaseActivity implements
                     searchKey = etInputSearch.getText().toString().trim();
                     App.getInstance().getAppComponent().addRecord("bindding_search_table", etInputSearch.getText().toString().trim());
 
+                    pageNum = 1;
+                    isFirstPage = true;
                     requestList();
                 }
                 break;
