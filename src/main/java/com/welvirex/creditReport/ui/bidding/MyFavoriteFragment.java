@@ -165,6 +165,8 @@ public class MyFavoriteFragment extends BaseFragment implements FavoriteListAdap
     @Override
     public void onResume() {
         super.onResume();
+        pageNum = 1;
+        refreshing = true;
         loadFavorites();
     }
 
