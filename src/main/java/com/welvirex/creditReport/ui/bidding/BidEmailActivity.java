@@ -306,8 +306,12 @@ public class BidEmailActivity extends BaseActivity implements EmailListAdapter.O
         // The empty view is hidden because the list now has at least one row.
         lienarNoData.setVisibility(View.GONE);
         relativeEmail.setVisibility(View.VISIBLE);
-        // The new email is inserted at index 0, so every existing row moves down by one.
+        // The new email is inserted at index 0, so every existing row, and the selection with
+        // it, moves down by one.
         emailList.add(0, data.getData());
+        if (selectedIndex != -1) {
+          selectedIndex++;
+        }
         prrcvEmailList.getAdapter().notifyDataSetChanged();
       } else {
         App.showMessage(data.getSubRspMsg());
