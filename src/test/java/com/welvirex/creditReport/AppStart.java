@@ -34,7 +34,7 @@ import java.util.List;
  * first view named in -Dstart.taps (view id names, comma-separated; default: the guide's skip).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
+@Config(application = TestApp.class, qualifiers = "w360dp-h760dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
