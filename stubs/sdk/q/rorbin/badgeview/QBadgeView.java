@@ -29,6 +29,9 @@ public class QBadgeView extends View implements Badge {
 
     @Override
     public Badge bindTarget(View target) {
+        if (getParent() != null && getParent() == target.getParent()) {
+            return this; // already in a frame with this target: reuse it
+        }
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }
