@@ -123,9 +123,11 @@ public class MeJobsTest {
 
         logIn(1);
         user.data.put("isCheck", 1);
+        post("pay/token/unifiedorder.json", "{\"totalFee\":\"721.70\",\"payType\":\"01\"}");
+        MeEndpoints.markOrderPaid(server, null);
         AppCompatActivity main = openMeTab();
         TextView orders = main.findViewById(R.id.tv_order);
-        idleUntil(() -> "5".equals(orders.getText().toString()));
+        idleUntil(() -> "3".equals(orders.getText().toString()));
         assertEquals(AppUtil.phoneFormat(user.phone), text(main, R.id.tv_user_name));
         assertEquals(context.getString(R.string.cvip), text(main, R.id.tv_vip));
         assertEquals("721.70", text(main, R.id.tv_account));
@@ -245,12 +247,16 @@ public class MeJobsTest {
     @Test
     public void balanceAndAccountLogPagesByTen() throws Exception {
         logIn(1);
+        for (int i = 0; i < 12; i++) {
+            post("pay/token/unifiedorder.json", "{\"totalFee\":\"60.14\",\"payType\":\"01\"}");
+            MeEndpoints.markOrderPaid(server, null);
+        }
         ActivityController<AccoutActivity> controller = Robolectric.buildActivity(AccoutActivity.class, started(openMeTab(), R.id.linear_account)).setup();
         AccoutActivity account = controller.get();
         RecyclerView list = recycler(account, R.id.prrcv_accout_list);
         // the log and the balance come by two requests
         idleUntil(() -> list.getAdapter().getItemCount() == 10 && "721".equals(text(account, R.id.tv_int)));
-        assertEquals(".70", text(account, R.id.tv_float));
+        assertEquals(".68", text(account, R.id.tv_float));
         scrollToEnd(list);
         idleUntil(() -> list.getAdapter().getItemCount() == 12);
         account.onPullRefresh();
@@ -266,6 +272,8 @@ public class MeJobsTest {
     @Test
     public void rechargeChecksThenUnpaidGoesToOrdersAndPaidSucceeds() throws Exception {
         logIn(1);
+        post("pay/token/unifiedorder.json", "{\"totalFee\":\"721.70\",\"payType\":\"01\"}");
+        MeEndpoints.markOrderPaid(server, null);
         AccoutActivity account = Robolectric.buildActivity(AccoutActivity.class, started(openMeTab(), R.id.linear_account)).setup().get();
         idleUntil(() -> "721".equals(text(account, R.id.tv_int)));
         Intent open = started(account, R.id.tv_recharge);
@@ -310,20 +318,20 @@ public class MeJobsTest {
     @Test
     public void ordersNarrowByFiltersAndOpenDetail() throws Exception {
         logIn(1);
+        post("pay/token/unifiedorder.json", "{\"title\":\"充值\",\"totalFee\":\"998\",\"payType\":\"02\"}");
+        MeEndpoints.markOrderPaid(server, null);
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, started(openMeTab(), R.id.linear_order)).setup().get();
         RecyclerView list = recycler(orders, R.id.prrcv_order_list);
-        idleUntil(() -> list.getAdapter().getItemCount() == 5);
-
-        pickFilter(orders, R.id.linear_pay_status, 2);
         idleUntil(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals("已支付", text(orders, R.id.tv_pay_status));
-        pickFilter(orders, R.id.linear_time, 4);
-        idleUntil(() -> list.getAdapter().getItemCount() == 2);
-        pickFilter(orders, R.id.linear_order_type, 2);
-        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+
         pickFilter(orders, R.id.linear_time, 1);
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        pickFilter(orders, R.id.linear_pay_status, 2);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("已支付", text(orders, R.id.tv_pay_status));
+        pickFilter(orders, R.id.linear_order_type, 2);
         idleUntil(() -> orders.findViewById(R.id.lienar_no_data).getVisibility() == View.VISIBLE);
-        pickFilter(orders, R.id.linear_time, 0);
+        pickFilter(orders, R.id.linear_order_type, 0);
         idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.getVisibility() == View.VISIBLE);
 
         layout(list);
@@ -333,8 +341,7 @@ public class MeJobsTest {
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().get();
         idleUntil(() -> text(detail, R.id.tv_oay_status).length() > 0);
         assertEquals("已支付", text(detail, R.id.tv_oay_status));
-        assertEquals("续费", text(detail, R.id.tv_type));
-        assertEquals("VIP会员（年）", text(detail, R.id.tv_company));
+        assertEquals("充值", text(detail, R.id.tv_company));
         assertEquals("支付宝支付￥998.00", text(detail, R.id.tv_pay_detail));
         assertEquals(open.getStringExtra("order_no"), text(detail, R.id.tv_order_no));
     }
@@ -363,7 +370,7 @@ public class MeJobsTest {
     public void settingsNotifySwitchVersionCacheHelpAboutAndLogout() throws Exception {
         logIn(1);
         AppCompatActivity main = openMeTab();
-        idleUntil(() -> "5".equals(text(main, R.id.tv_order)));
+        idleUntil(() -> "2".equals(text(main, R.id.tv_order)));
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, started(main, R.id.relative_setting)).setup().get();
         CheckBox notify = settings.findViewById(R.id.check_notifi_use);
         assertTrue(notify.isChecked());

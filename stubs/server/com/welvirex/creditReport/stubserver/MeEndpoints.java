@@ -14,9 +14,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The me tab: profile and enterprise info, balance and account log, recharge orders, the order
- * list, messages, the version check, log out. Each user gets, on first use, the account log, orders
- * and messages of the data files under data/me; a recharge stays unpaid until a test's own call
- * (markOrderPaid) pays it, which adds it to the account log.
+ * list, messages, the version check, log out. Each user gets, on first use, the orders (none of them
+ * paid) and messages of the data files under data/me and an empty account log; an order stays unpaid
+ * until a test's own call (markOrderPaid) pays it, and a paid recharge adds to the account log.
  */
 public class MeEndpoints {
     private static final long DAY = 24L * 3600 * 1000;
@@ -26,10 +26,8 @@ public class MeEndpoints {
 
     private final StubServer server;
 
-    /** A row of the data files (one class for the three of them). */
+    /** A row of the data files (one class for both). */
     static class Seed {
-        int transType;
-        String amount;
         int daysAgo;
         String orderTitle;
         int orderCategory;
@@ -37,7 +35,6 @@ public class MeEndpoints {
         String orderStatus;
         String amt;
         String payType;
-        int validDays;
         int messageType;
         String messageTitle;
         String messageContent;
@@ -59,7 +56,6 @@ public class MeEndpoints {
         String payType;
         long orderTime;
         long finishTime;
-        long endTime;
         transient StubServer.User user;
     }
 
@@ -147,19 +143,10 @@ public class MeEndpoints {
     private static MeData seed(StubServer.User user) {
         MeData data = new MeData();
         long now = System.currentTimeMillis();
-        for (Seed s : rows("me/ledger.json")) {
-            Entry entry = new Entry();
-            entry.transType = s.transType;
-            entry.amount = s.amount;
-            entry.transTime = now - s.daysAgo * DAY;
-            data.ledger.add(entry);
-        }
         for (Seed s : rows("me/orders.json")) {
             Order order = newOrder(user, s.orderTitle, s.orderCategory, s.orderType, s.amt, s.payType);
             order.orderStatus = s.orderStatus;
             order.orderTime = now - s.daysAgo * DAY;
-            order.finishTime = "1".equals(s.orderStatus) ? order.orderTime : 0;
-            order.endTime = s.validDays > 0 ? order.orderTime + s.validDays * DAY : 0;
             data.orders.add(order);
         }
         for (Seed s : rows("me/messages.json")) {
@@ -448,7 +435,6 @@ public class MeEndpoints {
             o.addProperty("amt", order.amt);
             o.addProperty("payType", order.payType);
             o.addProperty("orderTime", order.orderTime);
-            o.addProperty("endTime", order.endTime);
             o.addProperty("finishTime", order.finishTime);
             return withData(o);
         }
