@@ -93,12 +93,6 @@ public class BiddingEndpoints {
         return (List<T>) user.data.computeIfAbsent(key, k -> new CopyOnWriteArrayList<T>());
     }
 
-    private static JsonObject ok(Object data) {
-        JsonObject result = StubServer.ok();
-        result.add("data", StubServer.GSON.toJsonTree(data));
-        return result;
-    }
-
     private static String day(int offset) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, offset);
@@ -206,7 +200,7 @@ public class BiddingEndpoints {
             item.put("keyword", k.getAsString());
             hot.add(item);
         }
-        return ok(hot);
+        return StubServer.ok(hot);
     }
 
     /** BinddingResultActivity's search: search_type "2" by title, "1" full text; 50 a page. */
@@ -231,7 +225,7 @@ public class BiddingEndpoints {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("total", String.valueOf(found.size()));
         result.put("list", page(found, r.str("pageno"), "50"));
-        return ok(result);
+        return StubServer.ok(result);
     }
 
     /** A tender's detail; from a subscription's push list (subsId) it is marked read there. */
@@ -255,7 +249,7 @@ public class BiddingEndpoints {
         detail.put("main_text_html", "<html><body><h3>" + s(t, "title") + "</h3><p>" + s(t, "text") + "</p></body></html>");
         detail.put("status", favorite == null ? 0 : 1);
         detail.put("favoriteId", favorite == null ? "" : favorite.get("favoriteId"));
-        return ok(detail);
+        return StubServer.ok(detail);
     }
 
     private Object saveFavorite(StubServer.Request r) {
@@ -273,7 +267,7 @@ public class BiddingEndpoints {
         }
         Map<String, String> result = new LinkedHashMap<>();
         result.put("favoriteId", favorite.get("favoriteId"));
-        return ok(result);
+        return StubServer.ok(result);
     }
 
     private boolean favoriteMatches(Map<String, String> f, StubServer.Request r) {
@@ -314,7 +308,7 @@ public class BiddingEndpoints {
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("result", page(found, r.str("pageNo"), r.str("pageSize")));
-        return ok(result);
+        return StubServer.ok(result);
     }
 
     /** type "1": sharing the app (me tab); "2": the page a shared tender opens (?tenderId=). */
@@ -329,7 +323,7 @@ public class BiddingEndpoints {
         } else {
             return StubServer.fail("分享类型不存在");
         }
-        return ok(share);
+        return StubServer.ok(share);
     }
 
     private static byte[] page(String title, String text) {
@@ -353,7 +347,7 @@ public class BiddingEndpoints {
         plans.put("cfgList", data.getAsJsonArray("plans"));
         plans.put("feeRuleCfg", data.getAsJsonArray("feeRules"));
         plans.put("isSubFee", Integer.valueOf(1).equals(user.data.get("isVip")) ? 0 : 1);
-        return ok(plans);
+        return StubServer.ok(plans);
     }
 
     private JsonObject plan(String planId) {
@@ -459,7 +453,7 @@ public class BiddingEndpoints {
             pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
             pay.put("sign", UUID.randomUUID().toString().replace("-", "").toUpperCase());
         }
-        return ok(pay);
+        return StubServer.ok(pay);
     }
 
     /** tradeState "1" once the order is paid; the subscription then starts, once. */
@@ -479,7 +473,7 @@ public class BiddingEndpoints {
         }
         Map<String, String> state = new LinkedHashMap<>();
         state.put("tradeState", "1".equals(order.get("paid")) ? "1" : "0");
-        return ok(state);
+        return StubServer.ok(state);
     }
 
     private Map<String, String> sub(StubServer.User user, String subsId) {
@@ -544,7 +538,7 @@ public class BiddingEndpoints {
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("result", page(found, r.str("pageNo"), r.str("pageSize")));
-        return ok(result);
+        return StubServer.ok(result);
     }
 
     private Object subDetail(StubServer.Request r) {
@@ -563,7 +557,7 @@ public class BiddingEndpoints {
         detail.put("expDate", sub.get("expDate"));
         detail.put("status", String.valueOf(status(sub)));
         detail.put("payAmt", sub.get("payAmt"));
-        return ok(detail);
+        return StubServer.ok(detail);
     }
 
     private Object subUpdate(StubServer.Request r) {
@@ -635,12 +629,12 @@ public class BiddingEndpoints {
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("result", page(found, r.str("pageNo"), r.str("pageSize")));
-        return ok(result);
+        return StubServer.ok(result);
     }
 
     private Object emailList(StubServer.Request r) {
         StubServer.User user = StubServer.requireUser(r);
-        return ok(page(this.<Map<String, String>>list(user, EMAILS), r.str("pageNo"), r.str("pageSize")));
+        return StubServer.ok(page(this.<Map<String, String>>list(user, EMAILS), r.str("pageNo"), r.str("pageSize")));
     }
 
     private static boolean isEmail(String email) {
@@ -658,7 +652,7 @@ public class BiddingEndpoints {
         email.put("name", r.str("name") == null ? "" : r.str("name"));
         email.put("isDefault", r.str("isDefault") == null ? "0" : r.str("isDefault"));
         list(user, EMAILS).add(0, email);
-        return ok(email);
+        return StubServer.ok(email);
     }
 
     private Object updateEmail(StubServer.Request r) {

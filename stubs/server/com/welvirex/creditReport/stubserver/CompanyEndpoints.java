@@ -46,9 +46,7 @@ class CompanyEndpoints {
                 names.add(name);
             }
         }
-        JsonObject result = StubServer.ok();
-        result.add("data", names);
-        return result;
+        return StubServer.ok(names);
     }
 
     private Object detail(StubServer.Request request) {
@@ -66,9 +64,7 @@ class CompanyEndpoints {
                 data.add("data", inner);
             }
         }
-        JsonObject result = StubServer.ok();
-        result.add("data", data);
-        return result;
+        return StubServer.ok(data);
     }
 
     private Object logList(StubServer.Request request, String log, String field) {
@@ -85,9 +81,7 @@ class CompanyEndpoints {
         }
         JsonObject data = new JsonObject();
         data.add("result", page);
-        JsonObject result = StubServer.ok();
-        result.add("data", data);
-        return result;
+        return StubServer.ok(data);
     }
 
     private Object clearLog(StubServer.Request request, String log) {

@@ -30,9 +30,7 @@ class HomeEndpoints {
             }
             JsonObject data = new JsonObject();
             data.addProperty("url", serve(page.getAsString()));
-            JsonObject o = StubServer.ok();
-            o.add("data", data);
-            return o;
+            return StubServer.ok(data);
         });
     }
 
@@ -49,9 +47,7 @@ class HomeEndpoints {
                 item.addProperty(urlKey, serve(item.get(urlKey).getAsString()));
             }
         }
-        JsonObject o = StubServer.ok();
-        o.add("data", items);
-        return o;
+        return StubServer.ok(items);
     }
 
     /** Serves data/home/pages/name and returns its address. */

@@ -73,9 +73,7 @@ class LoginEndpoints {
 
     private Object loggedIn(StubServer.User user) {
         server.issueToken(user);
-        JsonObject o = StubServer.ok();
-        o.add("data", userInfo(user));
-        return o;
+        return StubServer.ok(userInfo(user));
     }
 
     /** loginType 1: phone + code (a new phone gets an account); 2: account + password. */
@@ -138,9 +136,7 @@ class LoginEndpoints {
         }
         JsonObject data = new JsonObject();
         data.addProperty("mobile", user.phone);
-        JsonObject o = StubServer.ok();
-        o.add("data", data);
-        return o;
+        return StubServer.ok(data);
     }
 
     private Object checkCode(StubServer.Request r) {

@@ -215,12 +215,6 @@ public class MeEndpoints {
         return o;
     }
 
-    private static JsonObject withData(Object data) {
-        JsonObject o = StubServer.ok();
-        o.add("data", StubServer.GSON.toJsonTree(data));
-        return o;
-    }
-
     private static <T> List<T> page(List<T> rows, StubServer.Request r) {
         int size = r.integer("pageSize", 10);
         int from = (r.integer("pageNo", 1) - 1) * size;
@@ -240,7 +234,7 @@ public class MeEndpoints {
             info.addProperty("enterpriseAuth", user.userType == 2 && Integer.valueOf(1).equals(user.data.get("isCheck")) ? 1 : 0);
             info.addProperty("orderNum", data.orders.size());
             info.add("user", userJson(user, data));
-            return withData(info);
+            return StubServer.ok(info);
         }
     }
 
@@ -333,7 +327,7 @@ public class MeEndpoints {
             rows.sort((a, b) -> Long.compare(b.transTime, a.transTime));
             JsonObject result = new JsonObject();
             result.add("result", StubServer.GSON.toJsonTree(page(rows, r)));
-            return withData(result);
+            return StubServer.ok(result);
         }
     }
 
@@ -361,7 +355,7 @@ public class MeEndpoints {
         pay.addProperty("prepayId", "wx" + order.orderNo);
         pay.addProperty("nonceStr", UUID.randomUUID().toString().replace("-", ""));
         pay.addProperty("timestamp", String.valueOf(order.orderTime / 1000));
-        return withData(pay);
+        return StubServer.ok(pay);
     }
 
     private static Order order(MeData data, String orderNo) {
@@ -382,7 +376,7 @@ public class MeEndpoints {
             }
             JsonObject state = new JsonObject();
             state.addProperty("tradeState", "1".equals(order.orderStatus) ? "1" : "2");
-            return withData(state);
+            return StubServer.ok(state);
         }
     }
 
@@ -415,7 +409,7 @@ public class MeEndpoints {
             rows.sort((a, b) -> Long.compare(b.orderTime, a.orderTime));
             JsonObject result = new JsonObject();
             result.add("result", StubServer.GSON.toJsonTree(page(rows, r)));
-            return withData(result);
+            return StubServer.ok(result);
         }
     }
 
@@ -436,7 +430,7 @@ public class MeEndpoints {
             o.addProperty("payType", order.payType);
             o.addProperty("orderTime", order.orderTime);
             o.addProperty("finishTime", order.finishTime);
-            return withData(o);
+            return StubServer.ok(o);
         }
     }
 
@@ -450,7 +444,7 @@ public class MeEndpoints {
                 }
             }
             rows.sort((a, b) -> Long.compare(b.messageTime, a.messageTime));
-            return withData(page(rows, r));
+            return StubServer.ok(page(rows, r));
         }
     }
 
@@ -475,6 +469,6 @@ public class MeEndpoints {
                 ("creditReport " + LATEST_VERSION).getBytes(StandardCharsets.UTF_8)));
         o.addProperty("nowStatus", "0");
         o.addProperty("promptingMsg", "修复已知问题");
-        return withData(o);
+        return StubServer.ok(o);
     }
 }

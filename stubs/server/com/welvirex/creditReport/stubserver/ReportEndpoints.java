@@ -125,7 +125,7 @@ public class ReportEndpoints {
         JsonObject data = new JsonObject();
         data.addProperty("unpaidCount", unpaid);
         data.addProperty("completedCount", completed);
-        return withData(data);
+        return StubServer.ok(data);
     }
 
     private Object apply(StubServer.Request request) {
@@ -163,7 +163,7 @@ public class ReportEndpoints {
         }
         JsonObject data = new JsonObject();
         data.add("reportList", StubServer.GSON.toJsonTree(page(shown, request)));
-        return withData(data);
+        return StubServer.ok(data);
     }
 
     private Object search(StubServer.Request request) {
@@ -180,7 +180,7 @@ public class ReportEndpoints {
                     data.addProperty("chartedCycle", "12个月");
                     data.addProperty("reportUrl", report.reportUrl);
                     data.addProperty("havaAttachment", report.havaAttachment);
-                    return withData(data);
+                    return StubServer.ok(data);
                 }
             }
         }
@@ -212,7 +212,7 @@ public class ReportEndpoints {
                 data.addProperty("sign", "02".equals(order.payType)
                         ? "out_trade_no=" + order.orderId + "&total_amount=" + order.totalFee + "&subject=" + request.str("title")
                         : Integer.toHexString((order.orderId + nonce).hashCode()).toUpperCase());
-                return withData(data);
+                return StubServer.ok(data);
             }
         }
         return StubServer.fail("合同不存在");
@@ -277,7 +277,7 @@ public class ReportEndpoints {
         }
         JsonObject data = new JsonObject();
         data.add("reportList", StubServer.GSON.toJsonTree(groups.values()));
-        return withData(data);
+        return StubServer.ok(data);
     }
 
     /** A test's own call: a customer sent by the recommender's code leaves his details. */
@@ -294,12 +294,6 @@ public class ReportEndpoints {
         int size = request.integer("pageSize", 10);
         int from = Math.max(0, (request.integer("pageNo", 1) - 1) * size);
         return from >= all.size() ? new ArrayList<T>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
-    }
-
-    private static JsonObject withData(JsonObject data) {
-        JsonObject result = StubServer.ok();
-        result.add("data", data);
-        return result;
     }
 
     private static boolean empty(String s) {

@@ -202,6 +202,13 @@ public class StubServer {
         return result("000000", "成功");
     }
 
+    /** A success result that carries data (any object, as JSON). */
+    public static JsonObject ok(Object data) {
+        JsonObject o = ok();
+        o.add("data", GSON.toJsonTree(data));
+        return o;
+    }
+
     public static JsonObject fail(String msg) {
         return result("000001", msg);
     }

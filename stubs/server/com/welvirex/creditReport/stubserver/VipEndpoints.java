@@ -81,9 +81,7 @@ public class VipEndpoints {
         JsonObject data = new JsonObject();
         data.add("vipDescList", list);
         data.add("vipDescTitle", title);
-        JsonObject result = StubServer.ok();
-        result.add("data", data);
-        return result;
+        return StubServer.ok(data);
     }
 
     private Object plans(StubServer.Request request) {
@@ -98,9 +96,7 @@ public class VipEndpoints {
         JsonObject lastCfg = new JsonObject();
         lastCfg.addProperty("planId", (String) user.data.get("vipPlanId"));
         data.add("lastCfg", lastCfg);
-        JsonObject result = StubServer.ok();
-        result.add("data", data);
-        return result;
+        return StubServer.ok(data);
     }
 
     private Object order(StubServer.Request request) {
@@ -135,9 +131,7 @@ public class VipEndpoints {
             data.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
             data.addProperty("sign", UUID.randomUUID().toString().replace("-", "").toUpperCase());
         }
-        JsonObject result = StubServer.ok();
-        result.add("data", data);
-        return result;
+        return StubServer.ok(data);
     }
 
     private Object confirm(StubServer.Request request) {
@@ -146,9 +140,7 @@ public class VipEndpoints {
             if (order.get("orderId").equals(request.str("orderId"))) {
                 JsonObject data = new JsonObject();
                 data.addProperty("tradeState", order.get("paid"));
-                JsonObject result = StubServer.ok();
-                result.add("data", data);
-                return result;
+                return StubServer.ok(data);
             }
         }
         return StubServer.fail("订单不存在");
