@@ -99,21 +99,6 @@ public class BiddingEndpoints {
         return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
-    private static <T> List<T> page(List<T> all, String pageNo, String pageSize) {
-        int no = Math.max(1, parse(pageNo, 1));
-        int size = parse(pageSize, 10);
-        int from = Math.min(all.size(), (no - 1) * size);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
-    }
-
-    private static int parse(String s, int orElse) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (RuntimeException e) {
-            return orElse;
-        }
-    }
-
     private static boolean empty(String s) {
         return s == null || s.trim().isEmpty();
     }
@@ -181,7 +166,7 @@ public class BiddingEndpoints {
             int year = Integer.parseInt(s(t, "pubdate").substring(0, 4));
             return "2004".equals(querydate) ? year <= 2004 : year == Integer.parseInt(querydate);
         }
-        return t.get("daysAgo").getAsInt() < parse(querydate, 0);
+        return t.get("daysAgo").getAsInt() < StubServer.parse(querydate, 0);
     }
 
     private Map<String, String> favoriteOf(StubServer.User user, String tenderId) {
@@ -224,7 +209,7 @@ public class BiddingEndpoints {
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("total", String.valueOf(found.size()));
-        result.put("list", page(found, r.str("pageno"), "50"));
+        result.put("list", StubServer.page(found, r.str("pageno"), "50"));
         return StubServer.ok(result);
     }
 
@@ -307,7 +292,7 @@ public class BiddingEndpoints {
             }
         }
         Map<String, Object> result = new LinkedHashMap<>();
-        result.put("result", page(found, r.str("pageNo"), r.str("pageSize")));
+        result.put("result", StubServer.page(found, r.str("pageNo"), r.str("pageSize")));
         return StubServer.ok(result);
     }
 
@@ -537,7 +522,7 @@ public class BiddingEndpoints {
             }
         }
         Map<String, Object> result = new LinkedHashMap<>();
-        result.put("result", page(found, r.str("pageNo"), r.str("pageSize")));
+        result.put("result", StubServer.page(found, r.str("pageNo"), r.str("pageSize")));
         return StubServer.ok(result);
     }
 
@@ -628,13 +613,13 @@ public class BiddingEndpoints {
             }
         }
         Map<String, Object> result = new LinkedHashMap<>();
-        result.put("result", page(found, r.str("pageNo"), r.str("pageSize")));
+        result.put("result", StubServer.page(found, r.str("pageNo"), r.str("pageSize")));
         return StubServer.ok(result);
     }
 
     private Object emailList(StubServer.Request r) {
         StubServer.User user = StubServer.requireUser(r);
-        return StubServer.ok(page(this.<Map<String, String>>list(user, EMAILS), r.str("pageNo"), r.str("pageSize")));
+        return StubServer.ok(StubServer.page(this.<Map<String, String>>list(user, EMAILS), r.str("pageNo"), r.str("pageSize")));
     }
 
     private static boolean isEmail(String email) {

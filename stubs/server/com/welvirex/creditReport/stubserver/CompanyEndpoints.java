@@ -69,13 +69,11 @@ class CompanyEndpoints {
 
     private Object logList(StubServer.Request request, String log, String field) {
         List<String> entries = log(StubServer.requireUser(request), log);
-        int pageSize = request.integer("pageSize", 8);
-        int from = (request.integer("pageNo", 1) - 1) * pageSize;
         JsonArray page = new JsonArray();
         synchronized (entries) {
-            for (int i = Math.max(from, 0); i < entries.size() && i < from + pageSize; i++) {
+            for (String entry : StubServer.page(entries, request.str("pageNo"), request.str("pageSize"))) {
                 JsonObject item = new JsonObject();
-                item.addProperty(field, entries.get(i));
+                item.addProperty(field, entry);
                 page.add(item);
             }
         }

@@ -215,12 +215,6 @@ public class MeEndpoints {
         return o;
     }
 
-    private static <T> List<T> page(List<T> rows, StubServer.Request r) {
-        int size = r.integer("pageSize", 10);
-        int from = (r.integer("pageNo", 1) - 1) * size;
-        return from >= rows.size() || from < 0 ? new ArrayList<T>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
-    }
-
     private Object getUser(StubServer.Request r) {
         StubServer.User user = StubServer.requireUser(r);
         MeData data = data(user);
@@ -326,7 +320,7 @@ public class MeEndpoints {
             List<Entry> rows = new ArrayList<>(data.ledger);
             rows.sort((a, b) -> Long.compare(b.transTime, a.transTime));
             JsonObject result = new JsonObject();
-            result.add("result", StubServer.GSON.toJsonTree(page(rows, r)));
+            result.add("result", StubServer.GSON.toJsonTree(StubServer.page(rows, r.str("pageNo"), r.str("pageSize"))));
             return StubServer.ok(result);
         }
     }
@@ -408,7 +402,7 @@ public class MeEndpoints {
             }
             rows.sort((a, b) -> Long.compare(b.orderTime, a.orderTime));
             JsonObject result = new JsonObject();
-            result.add("result", StubServer.GSON.toJsonTree(page(rows, r)));
+            result.add("result", StubServer.GSON.toJsonTree(StubServer.page(rows, r.str("pageNo"), r.str("pageSize"))));
             return StubServer.ok(result);
         }
     }
@@ -444,7 +438,7 @@ public class MeEndpoints {
                 }
             }
             rows.sort((a, b) -> Long.compare(b.messageTime, a.messageTime));
-            return StubServer.ok(page(rows, r));
+            return StubServer.ok(StubServer.page(rows, r.str("pageNo"), r.str("pageSize")));
         }
     }
 

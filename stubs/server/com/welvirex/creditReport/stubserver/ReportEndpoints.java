@@ -162,7 +162,7 @@ public class ReportEndpoints {
             }
         }
         JsonObject data = new JsonObject();
-        data.add("reportList", StubServer.GSON.toJsonTree(page(shown, request)));
+        data.add("reportList", StubServer.GSON.toJsonTree(StubServer.page(shown, request.str("pageNo"), request.str("pageSize"))));
         return StubServer.ok(data);
     }
 
@@ -259,7 +259,7 @@ public class ReportEndpoints {
         }
         // newest first, one group per month; a group's count is the month's total
         Map<String, JsonObject> groups = new LinkedHashMap<>();
-        for (Referral referral : page(all, request)) {
+        for (Referral referral : StubServer.page(all, request.str("pageNo"), request.str("pageSize"))) {
             String month = new SimpleDateFormat("yyyy年MM月").format(new Date(referral.time));
             JsonObject group = groups.get(month);
             if (group == null) {
@@ -288,12 +288,6 @@ public class ReportEndpoints {
         referral.contactMobile = contactMobile;
         referral.time = time;
         referrals(recommender).add(0, referral);
-    }
-
-    private static <T> List<T> page(List<T> all, StubServer.Request request) {
-        int size = request.integer("pageSize", 10);
-        int from = Math.max(0, (request.integer("pageNo", 1) - 1) * size);
-        return from >= all.size() ? new ArrayList<T>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
     private static boolean empty(String s) {

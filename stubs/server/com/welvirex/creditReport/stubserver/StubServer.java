@@ -15,6 +15,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -50,18 +52,6 @@ public class StubServer {
         public String str(String key) {
             JsonElement e = body.get(key);
             return e == null || e.isJsonNull() ? null : e.getAsString();
-        }
-
-        public int integer(String key, int orElse) {
-            String s = str(key);
-            if (s == null || s.isEmpty()) {
-                return orElse;
-            }
-            try {
-                return Integer.parseInt(s.trim());
-            } catch (NumberFormatException e) {
-                return orElse;
-            }
         }
     }
 
@@ -211,6 +201,22 @@ public class StubServer {
 
     public static JsonObject fail(String msg) {
         return result("000001", msg);
+    }
+
+    /** Page pageNo (from 1) of the rows, pageSize (10 when not given) a page. */
+    public static <T> List<T> page(List<T> rows, String pageNo, String pageSize) {
+        int size = parse(pageSize, 10);
+        int from = Math.min(rows.size(), (Math.max(1, parse(pageNo, 1)) - 1) * size);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+    }
+
+    /** s as a whole number; orElse when it is missing or not one. */
+    public static int parse(String s, int orElse) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (RuntimeException e) {
+            return orElse;
+        }
     }
 
     public static String readData(String name) {
