@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -300,20 +299,15 @@ public class BiddingEndpoints {
     private Object shareLink(StubServer.Request r) {
         Map<String, String> share = new LinkedHashMap<>();
         if ("1".equals(r.str("type"))) {
-            share.put("open_url", server.page("share/app.html", page("示例科技", "企业信用报告与招投标信息")));
+            share.put("open_url", server.page("share/app.html", StubServer.html("示例科技", "企业信用报告与招投标信息")));
             share.put("title", "示例科技");
             share.put("content", "企业信用报告与招投标信息");
         } else if ("2".equals(r.str("type"))) {
-            share.put("open_url", server.page("share/tender.html", page("招投标", "标讯详情")));
+            share.put("open_url", server.page("share/tender.html", StubServer.html("招投标", "标讯详情")));
         } else {
             return StubServer.fail("分享类型不存在");
         }
         return StubServer.ok(share);
-    }
-
-    private static byte[] page(String title, String text) {
-        return ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><p>" + text
-                + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
     private Object shareLog(StubServer.Request r) {

@@ -3,7 +3,6 @@ package com.welvirex.creditReport.stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -101,7 +100,7 @@ public class ReportEndpoints {
         report.reportDate = day(System.currentTimeMillis());
         report.reportNo = "XYBG" + report.contractNo.substring(2);
         report.havaAttachment = "01";
-        report.reportUrl = server.page("report/view/" + report.reportNo + ".html", html(report.entName + " 信用报告",
+        report.reportUrl = server.page("report/view/" + report.reportNo + ".html", StubServer.html(report.entName + " 信用报告",
                 "报告编号：" + report.reportNo + "<br>分析师：" + report.appraiser + "<br>信用等级：A"));
     }
 
@@ -296,10 +295,5 @@ public class ReportEndpoints {
 
     private static String day(long time) {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(time));
-    }
-
-    private static byte[] html(String title, String body) {
-        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
-                + title + "</h3><p>" + body + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
     }
 }

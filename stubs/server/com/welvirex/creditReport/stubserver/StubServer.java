@@ -219,6 +219,12 @@ public class StubServer {
         }
     }
 
+    /** A small HTML page: the title as its title and heading, then the body. */
+    public static byte[] html(String title, String body) {
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                + title + "</h3><p>" + body + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+    }
+
     public static String readData(String name) {
         try {
             return new String(Files.readAllBytes(new File(DATA_DIR, name).toPath()), StandardCharsets.UTF_8);
