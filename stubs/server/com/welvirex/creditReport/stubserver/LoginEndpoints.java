@@ -16,7 +16,7 @@ class LoginEndpoints {
 
     LoginEndpoints(StubServer server) {
         this.server = server;
-        server.on("sys/getCode.json", this::sendCode);
+        server.on("sys/getCode.json", server::sendCode);
         server.on("user/login.json", this::loginUser);
         server.on("entUser/login.json", this::loginEnterprise);
         server.on("user/register.json", r -> register(r, 1, r.str("mobile"), r.str("loginAccount"), r.str("userPwd")));
@@ -46,15 +46,6 @@ class LoginEndpoints {
             o.addProperty("enterpriseUserId", user.userId);
         }
         return o;
-    }
-
-    private Object sendCode(StubServer.Request r) {
-        String phone = r.str("mobile");
-        if (phone == null || !phone.matches("1\\d{10}")) {
-            return StubServer.fail("手机号码格式不正确");
-        }
-        server.newSmsCode(phone);
-        return StubServer.ok();
     }
 
     private boolean codeMatches(String phone, String code) {

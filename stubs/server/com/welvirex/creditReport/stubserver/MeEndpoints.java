@@ -81,7 +81,7 @@ public class MeEndpoints {
         this.server = server;
         server.on("user/token/get.json", this::getUser);
         server.on("user/token/update.json", this::updateUser);
-        server.on("user/modify_phone_code.json", this::sendPhoneCode);
+        server.on("user/modify_phone_code.json", server::sendCode);
         server.on("entUser/token/update.json", this::updateEnterprise);
         server.on("user/token/logout.json", this::logout);
         server.on("account/token/accountLogList.json", this::accountLog);
@@ -230,15 +230,6 @@ public class MeEndpoints {
             info.add("user", userJson(user, data));
             return StubServer.ok(info);
         }
-    }
-
-    private Object sendPhoneCode(StubServer.Request r) {
-        String phone = r.str("mobile");
-        if (phone == null || !phone.matches("1\\d{10}")) {
-            return StubServer.fail("手机号码格式不正确");
-        }
-        server.newSmsCode(phone);
-        return StubServer.ok();
     }
 
     /** A picture sent as Base64, served back by the stub; returns its address. */

@@ -154,11 +154,17 @@ public class StubServer {
         return null;
     }
 
-    /** Stands in for the SMS gateway: a fresh 6-digit code for phone, kept until the next one. */
-    public String newSmsCode(String phone) {
-        String code = String.format("%06d", random.nextInt(1000000));
-        smsCodes.put(phone, code);
-        return code;
+    /**
+     * The SMS code endpoints (log in and change phone); stands in for the SMS gateway: a fresh 6-digit
+     * code for mobile, kept until the next one.
+     */
+    Object sendCode(Request r) {
+        String phone = r.str("mobile");
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            return fail("手机号码格式不正确");
+        }
+        smsCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
+        return ok();
     }
 
     /** The code last sent to phone; tests read it here, never through the app. */
