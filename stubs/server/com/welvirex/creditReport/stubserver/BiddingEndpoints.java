@@ -419,20 +419,8 @@ public class BiddingEndpoints {
         order.put("months", s(plan, "months"));
         order.put("paid", "0");
         list(user, ORDERS).add(order);
-
-        Map<String, String> pay = new LinkedHashMap<>();
-        pay.put("orderId", order.get("orderId"));
-        if ("02".equals(payType)) {
-            pay.put("sign", "out_trade_no=" + order.get("orderId") + "&total_amount=" + order.get("totalFee"));
-        } else {
-            pay.put("appId", "wx0000000000000000");
-            pay.put("mchId", "1900000109");
-            pay.put("prepayId", "wx" + order.get("orderId"));
-            pay.put("nonceStr", UUID.randomUUID().toString().replace("-", ""));
-            pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            pay.put("sign", UUID.randomUUID().toString().replace("-", "").toUpperCase());
-        }
-        return StubServer.ok(pay);
+        return StubServer.ok(StubServer.payReply(order.get("orderId"), payType,
+                "out_trade_no=" + order.get("orderId") + "&total_amount=" + order.get("totalFee")));
     }
 
     /** tradeState "1" once the order is paid; the subscription then starts, once. */

@@ -8,7 +8,6 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -332,15 +331,8 @@ public class MeEndpoints {
         synchronized (data) {
             data.orders.add(order);
         }
-        JsonObject pay = new JsonObject();
-        pay.addProperty("orderId", order.orderNo);
-        pay.addProperty("sign", "out_trade_no=" + order.orderNo + "&total_amount=" + order.amt);
-        pay.addProperty("appId", "wxstubappid");
-        pay.addProperty("mchId", "1900000000");
-        pay.addProperty("prepayId", "wx" + order.orderNo);
-        pay.addProperty("nonceStr", UUID.randomUUID().toString().replace("-", ""));
-        pay.addProperty("timestamp", String.valueOf(order.orderTime / 1000));
-        return StubServer.ok(pay);
+        return StubServer.ok(StubServer.payReply(order.orderNo, r.str("payType"),
+                "out_trade_no=" + order.orderNo + "&total_amount=" + order.amt));
     }
 
     private static Order order(MeData data, String orderNo) {

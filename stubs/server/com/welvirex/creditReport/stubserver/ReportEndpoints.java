@@ -200,18 +200,8 @@ public class ReportEndpoints {
                 order.totalFee = report.surplusAmt;
                 order.user = user;
                 orders(user).add(order);
-                String nonce = Long.toHexString(Double.doubleToLongBits(Math.random()));
-                JsonObject data = new JsonObject();
-                data.addProperty("orderId", order.orderId);
-                data.addProperty("appId", "wx0000000000000000");
-                data.addProperty("mchId", "1000000001");
-                data.addProperty("prepayId", "wx" + order.orderId);
-                data.addProperty("nonceStr", nonce);
-                data.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                data.addProperty("sign", "02".equals(order.payType)
-                        ? "out_trade_no=" + order.orderId + "&total_amount=" + order.totalFee + "&subject=" + request.str("title")
-                        : Integer.toHexString((order.orderId + nonce).hashCode()).toUpperCase());
-                return StubServer.ok(data);
+                return StubServer.ok(StubServer.payReply(order.orderId, order.payType, "out_trade_no=" + order.orderId
+                        + "&total_amount=" + order.totalFee + "&subject=" + request.str("title")));
             }
         }
         return StubServer.fail("合同不存在");

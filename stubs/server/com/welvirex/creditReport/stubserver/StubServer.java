@@ -225,6 +225,22 @@ public class StubServer {
         }
     }
 
+    /**
+     * A pay order's reply: its orderId, the fields WeChat's PayReq takes (one stand-in app and
+     * merchant) and the sign: for Alipay (payType "02") the order string given, else a made-up one.
+     */
+    public static JsonObject payReply(String orderId, String payType, String alipayOrder) {
+        JsonObject pay = new JsonObject();
+        pay.addProperty("orderId", orderId);
+        pay.addProperty("appId", "wx0000000000000000");
+        pay.addProperty("mchId", "1900000109");
+        pay.addProperty("prepayId", "wx" + orderId);
+        pay.addProperty("nonceStr", UUID.randomUUID().toString().replace("-", ""));
+        pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        pay.addProperty("sign", "02".equals(payType) ? alipayOrder : UUID.randomUUID().toString().replace("-", "").toUpperCase());
+        return pay;
+    }
+
     /** A small HTML page: the title as its title and heading, then the body. */
     public static byte[] html(String title, String body) {
         return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"

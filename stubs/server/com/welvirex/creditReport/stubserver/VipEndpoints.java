@@ -13,7 +13,6 @@ import java.io.IOException;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import javax.imageio.ImageIO;
@@ -117,21 +116,8 @@ public class VipEndpoints {
         order.put("payType", payType);
         order.put("paid", "0");
         orders(user).add(order);
-
-        JsonObject data = new JsonObject();
-        data.addProperty("orderId", order.get("orderId"));
-        if ("02".equals(payType)) {
-            data.addProperty("sign", "out_trade_no=" + order.get("orderId") + "&total_amount=" + order.get("totalFee")
-                    + "&subject=" + plan.get("planName").getAsString());
-        } else {
-            data.addProperty("appId", "wx0000000000000000");
-            data.addProperty("mchId", "1900000109");
-            data.addProperty("prepayId", "wx" + order.get("orderId"));
-            data.addProperty("nonceStr", UUID.randomUUID().toString().replace("-", ""));
-            data.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            data.addProperty("sign", UUID.randomUUID().toString().replace("-", "").toUpperCase());
-        }
-        return StubServer.ok(data);
+        return StubServer.ok(StubServer.payReply(order.get("orderId"), payType, "out_trade_no=" + order.get("orderId")
+                + "&total_amount=" + order.get("totalFee") + "&subject=" + plan.get("planName").getAsString()));
     }
 
     private Object confirm(StubServer.Request request) {
