@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -93,31 +92,10 @@ public class BiddingEndpoints {
         return (List<T>) user.data.computeIfAbsent(key, k -> new CopyOnWriteArrayList<T>());
     }
 
-    private static JsonObject ok(Object data) {
-        JsonObject result = StubServer.ok();
-        result.add("data", StubServer.GSON.toJsonTree(data));
-        return result;
-    }
-
     private static String day(int offset) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, offset);
         return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-    }
-
-    private static <T> List<T> page(List<T> all, String pageNo, String pageSize) {
-        int no = Math.max(1, parse(pageNo, 1));
-        int size = parse(pageSize, 10);
-        int from = Math.min(all.size(), (no - 1) * size);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
-    }
-
-    private static int parse(String s, int orElse) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (RuntimeException e) {
-            return orElse;
-        }
     }
 
     private static boolean empty(String s) {
@@ -187,7 +165,7 @@ public class BiddingEndpoints {
             int year = Integer.parseInt(s(t, "pubdate").substring(0, 4));
             return "2004".equals(querydate) ? year <= 2004 : year == Integer.parseInt(querydate);
         }
-        return t.get("daysAgo").getAsInt() < parse(querydate, 0);
+        return t.get("daysAgo").getAsInt() < StubServer.parse(querydate, 0);
     }
 
     private Map<String, String> favoriteOf(StubServer.User user, String tenderId) {
@@ -206,7 +184,7 @@ public class BiddingEndpoints {
             item.put("keyword", k.getAsString());
             hot.add(item);
         }
-        return ok(hot);
+        return StubServer.ok(hot);
     }
 
     /** BinddingResultActivity's search: search_type "2" by title, "1" full text; 50 a page. */
@@ -230,8 +208,8 @@ public class BiddingEndpoints {
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("total", String.valueOf(found.size()));
-        result.put("list", page(found, r.str("pageno"), "50"));
-        return ok(result);
+        result.put("list", StubServer.page(found, r.str("pageno"), "50"));
+        return StubServer.ok(result);
     }
 
     /** A tender's detail; from a subscription's push list (subsId) it is marked read there. */
@@ -255,7 +233,7 @@ public class BiddingEndpoints {
         detail.put("main_text_html", "<html><body><h3>" + s(t, "title") + "</h3><p>" + s(t, "text") + "</p></body></html>");
         detail.put("status", favorite == null ? 0 : 1);
         detail.put("favoriteId", favorite == null ? "" : favorite.get("favoriteId"));
-        return ok(detail);
+        return StubServer.ok(detail);
     }
 
     private Object saveFavorite(StubServer.Request r) {
@@ -273,7 +251,7 @@ public class BiddingEndpoints {
         }
         Map<String, String> result = new LinkedHashMap<>();
         result.put("favoriteId", favorite.get("favoriteId"));
-        return ok(result);
+        return StubServer.ok(result);
     }
 
     private boolean favoriteMatches(Map<String, String> f, StubServer.Request r) {
@@ -313,28 +291,23 @@ public class BiddingEndpoints {
             }
         }
         Map<String, Object> result = new LinkedHashMap<>();
-        result.put("result", page(found, r.str("pageNo"), r.str("pageSize")));
-        return ok(result);
+        result.put("result", StubServer.page(found, r.str("pageNo"), r.str("pageSize")));
+        return StubServer.ok(result);
     }
 
     /** type "1": sharing the app (me tab); "2": the page a shared tender opens (?tenderId=). */
     private Object shareLink(StubServer.Request r) {
         Map<String, String> share = new LinkedHashMap<>();
         if ("1".equals(r.str("type"))) {
-            share.put("open_url", server.page("share/app.html", page("示例科技", "企业信用报告与招投标信息")));
+            share.put("open_url", server.page("share/app.html", StubServer.html("示例科技", "企业信用报告与招投标信息")));
             share.put("title", "示例科技");
             share.put("content", "企业信用报告与招投标信息");
         } else if ("2".equals(r.str("type"))) {
-            share.put("open_url", server.page("share/tender.html", page("招投标", "标讯详情")));
+            share.put("open_url", server.page("share/tender.html", StubServer.html("招投标", "标讯详情")));
         } else {
             return StubServer.fail("分享类型不存在");
         }
-        return ok(share);
-    }
-
-    private static byte[] page(String title, String text) {
-        return ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><p>" + text
-                + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        return StubServer.ok(share);
     }
 
     private Object shareLog(StubServer.Request r) {
@@ -353,7 +326,7 @@ public class BiddingEndpoints {
         plans.put("cfgList", data.getAsJsonArray("plans"));
         plans.put("feeRuleCfg", data.getAsJsonArray("feeRules"));
         plans.put("isSubFee", Integer.valueOf(1).equals(user.data.get("isVip")) ? 0 : 1);
-        return ok(plans);
+        return StubServer.ok(plans);
     }
 
     private JsonObject plan(String planId) {
@@ -446,20 +419,8 @@ public class BiddingEndpoints {
         order.put("months", s(plan, "months"));
         order.put("paid", "0");
         list(user, ORDERS).add(order);
-
-        Map<String, String> pay = new LinkedHashMap<>();
-        pay.put("orderId", order.get("orderId"));
-        if ("02".equals(payType)) {
-            pay.put("sign", "out_trade_no=" + order.get("orderId") + "&total_amount=" + order.get("totalFee"));
-        } else {
-            pay.put("appId", "wx0000000000000000");
-            pay.put("mchId", "1900000109");
-            pay.put("prepayId", "wx" + order.get("orderId"));
-            pay.put("nonceStr", UUID.randomUUID().toString().replace("-", ""));
-            pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            pay.put("sign", UUID.randomUUID().toString().replace("-", "").toUpperCase());
-        }
-        return ok(pay);
+        return StubServer.ok(StubServer.payReply(order.get("orderId"), payType,
+                "out_trade_no=" + order.get("orderId") + "&total_amount=" + order.get("totalFee")));
     }
 
     /** tradeState "1" once the order is paid; the subscription then starts, once. */
@@ -479,7 +440,7 @@ public class BiddingEndpoints {
         }
         Map<String, String> state = new LinkedHashMap<>();
         state.put("tradeState", "1".equals(order.get("paid")) ? "1" : "0");
-        return ok(state);
+        return StubServer.ok(state);
     }
 
     private Map<String, String> sub(StubServer.User user, String subsId) {
@@ -543,8 +504,8 @@ public class BiddingEndpoints {
             }
         }
         Map<String, Object> result = new LinkedHashMap<>();
-        result.put("result", page(found, r.str("pageNo"), r.str("pageSize")));
-        return ok(result);
+        result.put("result", StubServer.page(found, r.str("pageNo"), r.str("pageSize")));
+        return StubServer.ok(result);
     }
 
     private Object subDetail(StubServer.Request r) {
@@ -563,7 +524,7 @@ public class BiddingEndpoints {
         detail.put("expDate", sub.get("expDate"));
         detail.put("status", String.valueOf(status(sub)));
         detail.put("payAmt", sub.get("payAmt"));
-        return ok(detail);
+        return StubServer.ok(detail);
     }
 
     private Object subUpdate(StubServer.Request r) {
@@ -634,13 +595,13 @@ public class BiddingEndpoints {
             }
         }
         Map<String, Object> result = new LinkedHashMap<>();
-        result.put("result", page(found, r.str("pageNo"), r.str("pageSize")));
-        return ok(result);
+        result.put("result", StubServer.page(found, r.str("pageNo"), r.str("pageSize")));
+        return StubServer.ok(result);
     }
 
     private Object emailList(StubServer.Request r) {
         StubServer.User user = StubServer.requireUser(r);
-        return ok(page(this.<Map<String, String>>list(user, EMAILS), r.str("pageNo"), r.str("pageSize")));
+        return StubServer.ok(StubServer.page(this.<Map<String, String>>list(user, EMAILS), r.str("pageNo"), r.str("pageSize")));
     }
 
     private static boolean isEmail(String email) {
@@ -658,7 +619,7 @@ public class BiddingEndpoints {
         email.put("name", r.str("name") == null ? "" : r.str("name"));
         email.put("isDefault", r.str("isDefault") == null ? "0" : r.str("isDefault"));
         list(user, EMAILS).add(0, email);
-        return ok(email);
+        return StubServer.ok(email);
     }
 
     private Object updateEmail(StubServer.Request r) {

@@ -46,9 +46,7 @@ class CompanyEndpoints {
                 names.add(name);
             }
         }
-        JsonObject result = StubServer.ok();
-        result.add("data", names);
-        return result;
+        return StubServer.ok(names);
     }
 
     private Object detail(StubServer.Request request) {
@@ -66,28 +64,22 @@ class CompanyEndpoints {
                 data.add("data", inner);
             }
         }
-        JsonObject result = StubServer.ok();
-        result.add("data", data);
-        return result;
+        return StubServer.ok(data);
     }
 
     private Object logList(StubServer.Request request, String log, String field) {
         List<String> entries = log(StubServer.requireUser(request), log);
-        int pageSize = request.integer("pageSize", 8);
-        int from = (request.integer("pageNo", 1) - 1) * pageSize;
         JsonArray page = new JsonArray();
         synchronized (entries) {
-            for (int i = Math.max(from, 0); i < entries.size() && i < from + pageSize; i++) {
+            for (String entry : StubServer.page(entries, request.str("pageNo"), request.str("pageSize"))) {
                 JsonObject item = new JsonObject();
-                item.addProperty(field, entries.get(i));
+                item.addProperty(field, entry);
                 page.add(item);
             }
         }
         JsonObject data = new JsonObject();
         data.add("result", page);
-        JsonObject result = StubServer.ok();
-        result.add("data", data);
-        return result;
+        return StubServer.ok(data);
     }
 
     private Object clearLog(StubServer.Request request, String log) {

@@ -16,7 +16,7 @@ class LoginEndpoints {
 
     LoginEndpoints(StubServer server) {
         this.server = server;
-        server.on("sys/getCode.json", this::sendCode);
+        server.on("sys/getCode.json", server::sendCode);
         server.on("user/login.json", this::loginUser);
         server.on("entUser/login.json", this::loginEnterprise);
         server.on("user/register.json", r -> register(r, 1, r.str("mobile"), r.str("loginAccount"), r.str("userPwd")));
@@ -48,15 +48,6 @@ class LoginEndpoints {
         return o;
     }
 
-    private Object sendCode(StubServer.Request r) {
-        String phone = r.str("mobile");
-        if (phone == null || !phone.matches("1\\d{10}")) {
-            return StubServer.fail("手机号码格式不正确");
-        }
-        server.newSmsCode(phone);
-        return StubServer.ok();
-    }
-
     private boolean codeMatches(String phone, String code) {
         return code != null && code.equals(server.smsCode(phone));
     }
@@ -73,9 +64,7 @@ class LoginEndpoints {
 
     private Object loggedIn(StubServer.User user) {
         server.issueToken(user);
-        JsonObject o = StubServer.ok();
-        o.add("data", userInfo(user));
-        return o;
+        return StubServer.ok(userInfo(user));
     }
 
     /** loginType 1: phone + code (a new phone gets an account); 2: account + password. */
@@ -138,9 +127,7 @@ class LoginEndpoints {
         }
         JsonObject data = new JsonObject();
         data.addProperty("mobile", user.phone);
-        JsonObject o = StubServer.ok();
-        o.add("data", data);
-        return o;
+        return StubServer.ok(data);
     }
 
     private Object checkCode(StubServer.Request r) {

@@ -8,15 +8,14 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The me tab: profile and enterprise info, balance and account log, recharge orders, the order
- * list, messages, the version check, log out. Each user gets, on first use, the account log, orders
- * and messages of the data files under data/me; a recharge stays unpaid until a test's own call
- * (markOrderPaid) pays it, which adds it to the account log.
+ * list, messages, the version check, log out. Each user gets, on first use, the orders (none of them
+ * paid) and messages of the data files under data/me and an empty account log; an order stays unpaid
+ * until a test's own call (markOrderPaid) pays it, and a paid recharge adds to the account log.
  */
 public class MeEndpoints {
     private static final long DAY = 24L * 3600 * 1000;
@@ -26,10 +25,8 @@ public class MeEndpoints {
 
     private final StubServer server;
 
-    /** A row of the data files (one class for the three of them). */
+    /** A row of the data files (one class for both). */
     static class Seed {
-        int transType;
-        String amount;
         int daysAgo;
         String orderTitle;
         int orderCategory;
@@ -37,7 +34,6 @@ public class MeEndpoints {
         String orderStatus;
         String amt;
         String payType;
-        int validDays;
         int messageType;
         String messageTitle;
         String messageContent;
@@ -59,7 +55,6 @@ public class MeEndpoints {
         String payType;
         long orderTime;
         long finishTime;
-        long endTime;
         transient StubServer.User user;
     }
 
@@ -85,7 +80,7 @@ public class MeEndpoints {
         this.server = server;
         server.on("user/token/get.json", this::getUser);
         server.on("user/token/update.json", this::updateUser);
-        server.on("user/modify_phone_code.json", this::sendPhoneCode);
+        server.on("user/modify_phone_code.json", server::sendCode);
         server.on("entUser/token/update.json", this::updateEnterprise);
         server.on("user/token/logout.json", this::logout);
         server.on("account/token/accountLogList.json", this::accountLog);
@@ -147,19 +142,10 @@ public class MeEndpoints {
     private static MeData seed(StubServer.User user) {
         MeData data = new MeData();
         long now = System.currentTimeMillis();
-        for (Seed s : rows("me/ledger.json")) {
-            Entry entry = new Entry();
-            entry.transType = s.transType;
-            entry.amount = s.amount;
-            entry.transTime = now - s.daysAgo * DAY;
-            data.ledger.add(entry);
-        }
         for (Seed s : rows("me/orders.json")) {
             Order order = newOrder(user, s.orderTitle, s.orderCategory, s.orderType, s.amt, s.payType);
             order.orderStatus = s.orderStatus;
             order.orderTime = now - s.daysAgo * DAY;
-            order.finishTime = "1".equals(s.orderStatus) ? order.orderTime : 0;
-            order.endTime = s.validDays > 0 ? order.orderTime + s.validDays * DAY : 0;
             data.orders.add(order);
         }
         for (Seed s : rows("me/messages.json")) {
@@ -228,18 +214,6 @@ public class MeEndpoints {
         return o;
     }
 
-    private static JsonObject withData(Object data) {
-        JsonObject o = StubServer.ok();
-        o.add("data", StubServer.GSON.toJsonTree(data));
-        return o;
-    }
-
-    private static <T> List<T> page(List<T> rows, StubServer.Request r) {
-        int size = r.integer("pageSize", 10);
-        int from = (r.integer("pageNo", 1) - 1) * size;
-        return from >= rows.size() || from < 0 ? new ArrayList<T>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
-    }
-
     private Object getUser(StubServer.Request r) {
         StubServer.User user = StubServer.requireUser(r);
         MeData data = data(user);
@@ -253,17 +227,8 @@ public class MeEndpoints {
             info.addProperty("enterpriseAuth", user.userType == 2 && Integer.valueOf(1).equals(user.data.get("isCheck")) ? 1 : 0);
             info.addProperty("orderNum", data.orders.size());
             info.add("user", userJson(user, data));
-            return withData(info);
+            return StubServer.ok(info);
         }
-    }
-
-    private Object sendPhoneCode(StubServer.Request r) {
-        String phone = r.str("mobile");
-        if (phone == null || !phone.matches("1\\d{10}")) {
-            return StubServer.fail("手机号码格式不正确");
-        }
-        server.newSmsCode(phone);
-        return StubServer.ok();
     }
 
     /** A picture sent as Base64, served back by the stub; returns its address. */
@@ -345,8 +310,8 @@ public class MeEndpoints {
             List<Entry> rows = new ArrayList<>(data.ledger);
             rows.sort((a, b) -> Long.compare(b.transTime, a.transTime));
             JsonObject result = new JsonObject();
-            result.add("result", StubServer.GSON.toJsonTree(page(rows, r)));
-            return withData(result);
+            result.add("result", StubServer.GSON.toJsonTree(StubServer.page(rows, r.str("pageNo"), r.str("pageSize"))));
+            return StubServer.ok(result);
         }
     }
 
@@ -366,15 +331,8 @@ public class MeEndpoints {
         synchronized (data) {
             data.orders.add(order);
         }
-        JsonObject pay = new JsonObject();
-        pay.addProperty("orderId", order.orderNo);
-        pay.addProperty("sign", "out_trade_no=" + order.orderNo + "&total_amount=" + order.amt);
-        pay.addProperty("appId", "wxstubappid");
-        pay.addProperty("mchId", "1900000000");
-        pay.addProperty("prepayId", "wx" + order.orderNo);
-        pay.addProperty("nonceStr", UUID.randomUUID().toString().replace("-", ""));
-        pay.addProperty("timestamp", String.valueOf(order.orderTime / 1000));
-        return withData(pay);
+        return StubServer.ok(StubServer.payReply(order.orderNo, r.str("payType"),
+                "out_trade_no=" + order.orderNo + "&total_amount=" + order.amt));
     }
 
     private static Order order(MeData data, String orderNo) {
@@ -395,7 +353,7 @@ public class MeEndpoints {
             }
             JsonObject state = new JsonObject();
             state.addProperty("tradeState", "1".equals(order.orderStatus) ? "1" : "2");
-            return withData(state);
+            return StubServer.ok(state);
         }
     }
 
@@ -427,8 +385,8 @@ public class MeEndpoints {
             }
             rows.sort((a, b) -> Long.compare(b.orderTime, a.orderTime));
             JsonObject result = new JsonObject();
-            result.add("result", StubServer.GSON.toJsonTree(page(rows, r)));
-            return withData(result);
+            result.add("result", StubServer.GSON.toJsonTree(StubServer.page(rows, r.str("pageNo"), r.str("pageSize"))));
+            return StubServer.ok(result);
         }
     }
 
@@ -448,9 +406,8 @@ public class MeEndpoints {
             o.addProperty("amt", order.amt);
             o.addProperty("payType", order.payType);
             o.addProperty("orderTime", order.orderTime);
-            o.addProperty("endTime", order.endTime);
             o.addProperty("finishTime", order.finishTime);
-            return withData(o);
+            return StubServer.ok(o);
         }
     }
 
@@ -464,7 +421,7 @@ public class MeEndpoints {
                 }
             }
             rows.sort((a, b) -> Long.compare(b.messageTime, a.messageTime));
-            return withData(page(rows, r));
+            return StubServer.ok(StubServer.page(rows, r.str("pageNo"), r.str("pageSize")));
         }
     }
 
@@ -489,6 +446,6 @@ public class MeEndpoints {
                 ("creditReport " + LATEST_VERSION).getBytes(StandardCharsets.UTF_8)));
         o.addProperty("nowStatus", "0");
         o.addProperty("promptingMsg", "修复已知问题");
-        return withData(o);
+        return StubServer.ok(o);
     }
 }

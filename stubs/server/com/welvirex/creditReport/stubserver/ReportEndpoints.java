@@ -3,7 +3,6 @@ package com.welvirex.creditReport.stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -101,7 +100,7 @@ public class ReportEndpoints {
         report.reportDate = day(System.currentTimeMillis());
         report.reportNo = "XYBG" + report.contractNo.substring(2);
         report.havaAttachment = "01";
-        report.reportUrl = server.page("report/view/" + report.reportNo + ".html", html(report.entName + " 信用报告",
+        report.reportUrl = server.page("report/view/" + report.reportNo + ".html", StubServer.html(report.entName + " 信用报告",
                 "报告编号：" + report.reportNo + "<br>分析师：" + report.appraiser + "<br>信用等级：A"));
     }
 
@@ -125,7 +124,7 @@ public class ReportEndpoints {
         JsonObject data = new JsonObject();
         data.addProperty("unpaidCount", unpaid);
         data.addProperty("completedCount", completed);
-        return withData(data);
+        return StubServer.ok(data);
     }
 
     private Object apply(StubServer.Request request) {
@@ -162,8 +161,8 @@ public class ReportEndpoints {
             }
         }
         JsonObject data = new JsonObject();
-        data.add("reportList", StubServer.GSON.toJsonTree(page(shown, request)));
-        return withData(data);
+        data.add("reportList", StubServer.GSON.toJsonTree(StubServer.page(shown, request.str("pageNo"), request.str("pageSize"))));
+        return StubServer.ok(data);
     }
 
     private Object search(StubServer.Request request) {
@@ -180,7 +179,7 @@ public class ReportEndpoints {
                     data.addProperty("chartedCycle", "12个月");
                     data.addProperty("reportUrl", report.reportUrl);
                     data.addProperty("havaAttachment", report.havaAttachment);
-                    return withData(data);
+                    return StubServer.ok(data);
                 }
             }
         }
@@ -201,18 +200,8 @@ public class ReportEndpoints {
                 order.totalFee = report.surplusAmt;
                 order.user = user;
                 orders(user).add(order);
-                String nonce = Long.toHexString(Double.doubleToLongBits(Math.random()));
-                JsonObject data = new JsonObject();
-                data.addProperty("orderId", order.orderId);
-                data.addProperty("appId", "wx0000000000000000");
-                data.addProperty("mchId", "1000000001");
-                data.addProperty("prepayId", "wx" + order.orderId);
-                data.addProperty("nonceStr", nonce);
-                data.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                data.addProperty("sign", "02".equals(order.payType)
-                        ? "out_trade_no=" + order.orderId + "&total_amount=" + order.totalFee + "&subject=" + request.str("title")
-                        : Integer.toHexString((order.orderId + nonce).hashCode()).toUpperCase());
-                return withData(data);
+                return StubServer.ok(StubServer.payReply(order.orderId, order.payType, "out_trade_no=" + order.orderId
+                        + "&total_amount=" + order.totalFee + "&subject=" + request.str("title")));
             }
         }
         return StubServer.fail("合同不存在");
@@ -259,7 +248,7 @@ public class ReportEndpoints {
         }
         // newest first, one group per month; a group's count is the month's total
         Map<String, JsonObject> groups = new LinkedHashMap<>();
-        for (Referral referral : page(all, request)) {
+        for (Referral referral : StubServer.page(all, request.str("pageNo"), request.str("pageSize"))) {
             String month = new SimpleDateFormat("yyyy年MM月").format(new Date(referral.time));
             JsonObject group = groups.get(month);
             if (group == null) {
@@ -277,7 +266,7 @@ public class ReportEndpoints {
         }
         JsonObject data = new JsonObject();
         data.add("reportList", StubServer.GSON.toJsonTree(groups.values()));
-        return withData(data);
+        return StubServer.ok(data);
     }
 
     /** A test's own call: a customer sent by the recommender's code leaves his details. */
@@ -290,28 +279,11 @@ public class ReportEndpoints {
         referrals(recommender).add(0, referral);
     }
 
-    private static <T> List<T> page(List<T> all, StubServer.Request request) {
-        int size = request.integer("pageSize", 10);
-        int from = Math.max(0, (request.integer("pageNo", 1) - 1) * size);
-        return from >= all.size() ? new ArrayList<T>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
-    }
-
-    private static JsonObject withData(JsonObject data) {
-        JsonObject result = StubServer.ok();
-        result.add("data", data);
-        return result;
-    }
-
     private static boolean empty(String s) {
         return s == null || s.trim().isEmpty();
     }
 
     private static String day(long time) {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(time));
-    }
-
-    private static byte[] html(String title, String body) {
-        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
-                + title + "</h3><p>" + body + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
     }
 }

@@ -15,6 +15,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -50,18 +52,6 @@ public class StubServer {
         public String str(String key) {
             JsonElement e = body.get(key);
             return e == null || e.isJsonNull() ? null : e.getAsString();
-        }
-
-        public int integer(String key, int orElse) {
-            String s = str(key);
-            if (s == null || s.isEmpty()) {
-                return orElse;
-            }
-            try {
-                return Integer.parseInt(s.trim());
-            } catch (NumberFormatException e) {
-                return orElse;
-            }
         }
     }
 
@@ -164,11 +154,17 @@ public class StubServer {
         return null;
     }
 
-    /** Stands in for the SMS gateway: a fresh 6-digit code for phone, kept until the next one. */
-    public String newSmsCode(String phone) {
-        String code = String.format("%06d", random.nextInt(1000000));
-        smsCodes.put(phone, code);
-        return code;
+    /**
+     * The SMS code endpoints (log in and change phone); stands in for the SMS gateway: a fresh 6-digit
+     * code for mobile, kept until the next one.
+     */
+    Object sendCode(Request r) {
+        String phone = r.str("mobile");
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            return fail("手机号码格式不正确");
+        }
+        smsCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
+        return ok();
     }
 
     /** The code last sent to phone; tests read it here, never through the app. */
@@ -202,8 +198,53 @@ public class StubServer {
         return result("000000", "成功");
     }
 
+    /** A success result that carries data (any object, as JSON). */
+    public static JsonObject ok(Object data) {
+        JsonObject o = ok();
+        o.add("data", GSON.toJsonTree(data));
+        return o;
+    }
+
     public static JsonObject fail(String msg) {
         return result("000001", msg);
+    }
+
+    /** Page pageNo (from 1) of the rows, pageSize (10 when not given) a page. */
+    public static <T> List<T> page(List<T> rows, String pageNo, String pageSize) {
+        int size = parse(pageSize, 10);
+        int from = Math.min(rows.size(), (Math.max(1, parse(pageNo, 1)) - 1) * size);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+    }
+
+    /** s as a whole number; orElse when it is missing or not one. */
+    public static int parse(String s, int orElse) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (RuntimeException e) {
+            return orElse;
+        }
+    }
+
+    /**
+     * A pay order's reply: its orderId, the fields WeChat's PayReq takes (one stand-in app and
+     * merchant) and the sign: for Alipay (payType "02") the order string given, else a made-up one.
+     */
+    public static JsonObject payReply(String orderId, String payType, String alipayOrder) {
+        JsonObject pay = new JsonObject();
+        pay.addProperty("orderId", orderId);
+        pay.addProperty("appId", "wx0000000000000000");
+        pay.addProperty("mchId", "1900000109");
+        pay.addProperty("prepayId", "wx" + orderId);
+        pay.addProperty("nonceStr", UUID.randomUUID().toString().replace("-", ""));
+        pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        pay.addProperty("sign", "02".equals(payType) ? alipayOrder : UUID.randomUUID().toString().replace("-", "").toUpperCase());
+        return pay;
+    }
+
+    /** A small HTML page: the title as its title and heading, then the body. */
+    public static byte[] html(String title, String body) {
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                + title + "</h3><p>" + body + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
     public static String readData(String name) {
