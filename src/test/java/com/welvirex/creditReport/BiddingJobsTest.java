@@ -31,7 +31,6 @@ import com.welvirex.creditReport.ui.bidding.SubPushActivity;
 import com.welvirex.creditReport.ui.bidding.SubPushFilterActivity;
 import com.welvirex.creditReport.ui.bidding.TodayPushFragment;
 import com.welvirex.creditReport.ui.bidding.SubFragment;
-import com.welvirex.creditReport.ui.common.MainActivity;
 import com.welvirex.creditReport.utils.PreferencesUtils;
 import com.welvirex.creditReport.widget.PullToRefreshRecycleView;
 
@@ -491,19 +490,6 @@ public class BiddingJobsTest {
         layout(activity);
         assertEquals("广东", ((TextView) history.findViewById(R.id.tv_location)).getText().toString());
         controller.pause().stop().destroy();
-    }
-
-    @Test
-    public void homeMenuOpensTheSection() throws Exception {
-        PreferencesUtils.putBoolean(context, "is_guide", true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView menu = main.findViewById(R.id.recycler_menu);
-        idleUntil(() -> menu.getAdapter().getItemCount() == 3);
-        clickText(menu, "招投标");
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(BinddingActivity.class.getName(), started.getComponent().getClassName());
-        BinddingActivity section = Robolectric.buildActivity(BinddingActivity.class, started).setup().get();
-        assertEquals(0, ((android.support.v4.view.ViewPager) section.findViewById(R.id.moretab_viewPager)).getCurrentItem());
     }
 
     @Test

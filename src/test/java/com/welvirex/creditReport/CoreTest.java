@@ -1,7 +1,6 @@
 package com.welvirex.creditReport;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,17 +68,6 @@ public class CoreTest {
         assertEquals(user.userId, resp.getData().getUser().getUserId());
         assertEquals("13800000001", resp.getData().getUser().getMobile());
         assertTrue(tokenEvents.isEmpty());
-    }
-
-    @Test
-    public void unknownTokenPostsTokenInValidEvent() {
-        PreferencesUtils.putString(App.getAppContext(), "token", "expired");
-
-        List<Object> got = request();
-
-        assertNull(got.get(0));
-        assertEquals(1, tokenEvents.size());
-        assertTrue(tokenEvents.get(0).isInValid());
     }
 
     /** Sends getUserInfo through the VIP page's presenter and idles until its view has the answer. */

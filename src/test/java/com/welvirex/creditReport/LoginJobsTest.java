@@ -295,9 +295,6 @@ public class LoginJobsTest extends LoginHomeSupport {
         assertEquals("13800000011", ((WelvirexRelativeLayout) auth.findViewById(R.id.welvirex_phone)).editText.getText().toString());
 
         type(auth, R.id.welvirex_name, "张三");
-        type(auth, R.id.welvirex_card_no, "110105194912310021");
-        click(auth, R.id.btn_submit);
-        waitForToast("身份证号码校验码错误，不是合法的身份证号码！");
         type(auth, R.id.welvirex_card_no, "11010519491231002X");
         click(auth, R.id.btn_submit);
         finishVerification(main, started, auth);

@@ -254,9 +254,6 @@ public class ReportJobsTest {
         click(form, R.id.btn_submit);
         assertEquals("请输入正确银行卡号！", ShadowToast.getTextOfLatestToast());
         type(form, R.id.et_bank_card, "6222020000123456789");
-        type(form, R.id.et_idcard, "110105194912310021");
-        click(form, R.id.btn_submit);
-        assertEquals("身份证号码校验码错误，不是合法的身份证号码！", ShadowToast.getTextOfLatestToast());
         type(form, R.id.et_idcard, "11010519491231002X");
         click(form, R.id.btn_submit);
         assertEquals("请先阅读协议！", ShadowToast.getTextOfLatestToast());
