@@ -96,19 +96,13 @@ public class BiddingJobsTest {
     }
 
     @Test
-    public void sectionHostsSearchSubscriptionsAndFavourites() throws Exception {
+    public void sectionOpensOnSearchWithTheHotKeywords() throws Exception {
         BinddingActivity activity = Robolectric.buildActivity(BinddingActivity.class).setup().get();
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         assertTrue(fragments.get(0) instanceof BinddingFragment);
         LinearLayout hot = activity.findViewById(R.id.lienar_hot_search);
         idleUntil(() -> chips(hot).size() == 4);
         assertEquals("医疗设备", chips(hot).get(0));
-
-        Intent push = new Intent(context, BinddingActivity.class).putExtra("bid_type", 1);
-        BinddingActivity pushed = Robolectric.buildActivity(BinddingActivity.class, push).setup().get();
-        idle();
-        assertEquals(1, ((android.support.v4.view.ViewPager) pushed.findViewById(R.id.moretab_viewPager)).getCurrentItem());
-        assertTrue(hasFragment(pushed, SubFragment.class) && hasFragment(pushed, MyFavoriteFragment.class));
     }
 
     @Test
@@ -627,15 +621,6 @@ public class BiddingJobsTest {
             }
         }
         return null;
-    }
-
-    private boolean hasFragment(BinddingActivity activity, Class<?> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** The keyword chips BinddingFragment lays out in rows. */

@@ -180,26 +180,18 @@ public class CompanyVipJobsTest {
     }
 
     @Test
-    public void vipPageShowsBenefitsAndLeadsToBuying() throws Exception {
-        ApplyVipActivity activity = Robolectric.buildActivity(ApplyVipActivity.class,
-                new Intent(context, ApplyVipActivity.class).putExtra("is_vip", 2)).setup().get();
-        idleUntil(() -> text(activity, R.id.tv_vip_desc).length() > 0);
-        assertEquals("开通VIP，享受以下特权", text(activity, R.id.tv_vip_desc));
-        assertEquals(4, ((RecyclerView) activity.findViewById(R.id.recycler_type)).getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_apply).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.renew).getVisibility());
-
-        click(activity, R.id.btn_apply);
-        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(VipPayActivity.class.getName(), started.getComponent().getClassName());
-    }
-
-    @Test
-    public void buyVipUnpaidThenPaidMakesTheUserVip() throws Exception {
+    public void vipPageShowsBenefitsThenBuyingUnpaidThenPaidMakesTheUserVip() throws Exception {
         ActivityController<ApplyVipActivity> vipPage = Robolectric.buildActivity(ApplyVipActivity.class,
                 new Intent(context, ApplyVipActivity.class).putExtra("is_vip", 2)).setup();
-        click(vipPage.get(), R.id.btn_apply);
-        Intent toPay = shadowOf(vipPage.get()).getNextStartedActivityForResult().intent;
+        ApplyVipActivity page = vipPage.get();
+        idleUntil(() -> text(page, R.id.tv_vip_desc).length() > 0);
+        assertEquals("开通VIP，享受以下特权", text(page, R.id.tv_vip_desc));
+        assertEquals(4, ((RecyclerView) page.findViewById(R.id.recycler_type)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.btn_apply).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.renew).getVisibility());
+        click(page, R.id.btn_apply);
+        Intent toPay = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(VipPayActivity.class.getName(), toPay.getComponent().getClassName());
         ActivityController<VipPayActivity> controller = Robolectric.buildActivity(VipPayActivity.class, toPay).setup();
         VipPayActivity activity = controller.get();
         RecyclerView plans = activity.findViewById(R.id.recycler_type);

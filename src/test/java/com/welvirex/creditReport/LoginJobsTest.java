@@ -80,37 +80,6 @@ public class LoginJobsTest extends LoginHomeSupport {
         assertFalse(login.isFinishing());
     }
 
-    @Test
-    public void personLogsInWithAccountAndPassword() {
-        seedUser(1, "zhangsan01", "abc12345", "13800000002");
-        LoginNewActivity login = openLogin(start());
-        click(login, R.id.tv_pass_login);
-        type(login, R.id.et_account_login, "zhangsan01");
-        type(login, R.id.et_pass, "abc12399");
-        click(login, R.id.checkbox_potorl);
-        click(login, R.id.btn_login);
-        waitForToast("账号或密码错误");
-
-        type(login, R.id.et_pass, "abc12345");
-        click(login, R.id.btn_login);
-        waitUntil(login::isFinishing);
-        assertEquals("13800000002", stored().getMobile());
-    }
-
-    @Test
-    public void enterpriseLogsIn() {
-        seedUser(2, "company001", "abc12345", "13800000003");
-        LoginNewActivity login = openLogin(start());
-        click(login, R.id.linear_ent);
-        type(login, R.id.et_ent_account_login, "company001");
-        type(login, R.id.et_pass, "abc12345");
-        click(login, R.id.checkbox_potorl);
-        click(login, R.id.btn_login);
-        waitUntil(login::isFinishing);
-        assertEquals(2, stored().getUserType());
-        assertEquals(2, login.getSharedPreferences("credit_report", 0).getInt("user_type", 0));
-    }
-
     private UserRegisterActivity openRegister(LoginNewActivity login) {
         click(login, R.id.tv_register);
         return follow(login, UserRegisterActivity.class);
@@ -174,6 +143,7 @@ public class LoginJobsTest extends LoginHomeSupport {
         click(login, R.id.btn_login);
         waitUntil(login::isFinishing);
         assertEquals(2, stored().getUserType());
+        assertEquals(2, login.getSharedPreferences("credit_report", 0).getInt("user_type", 0));
     }
 
     @Test

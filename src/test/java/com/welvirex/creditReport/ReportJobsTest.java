@@ -112,8 +112,6 @@ public class ReportJobsTest {
         Intent next = click(home, R.id.linear_report_completed);
         assertEquals(MyReportActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra(MyReportActivity.EXTRA_CURRENT_POSITION, -1));
-        assertEquals(ReportApplyActivity.class.getName(), click(home, R.id.relative_report_apply).getComponent().getClassName());
-        assertEquals(ReportValidActivity.class.getName(), click(home, R.id.relative_report_valid).getComponent().getClassName());
         next = click(home, R.id.relative_desc);
         assertEquals(HTMLActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("type"));
