@@ -3,7 +3,6 @@ package com.welvirex.creditReport;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -12,7 +11,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.welvirex.creditReport.beans.response.CommonUserInfo;
 import com.welvirex.creditReport.stubserver.BiddingEndpoints;
 import com.welvirex.creditReport.stubserver.StubServer;
 import com.welvirex.creditReport.ui.bidding.AddSubActivity;
@@ -31,10 +29,8 @@ import com.welvirex.creditReport.ui.bidding.SubPushActivity;
 import com.welvirex.creditReport.ui.bidding.SubPushFilterActivity;
 import com.welvirex.creditReport.ui.bidding.TodayPushFragment;
 import com.welvirex.creditReport.ui.bidding.SubFragment;
-import com.welvirex.creditReport.utils.PreferencesUtils;
 import com.welvirex.creditReport.widget.PullToRefreshRecycleView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +42,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -58,10 +53,6 @@ import java.util.regex.Pattern;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static com.welvirex.creditReport.Steps.click;
-import static com.welvirex.creditReport.Steps.idle;
-import static com.welvirex.creditReport.Steps.idleUntil;
-import static com.welvirex.creditReport.Steps.text;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -69,35 +60,16 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
-public class BiddingJobsTest {
-    private StubServer server;
-    private StubServer.User user;
-    private Context context;
+public class BiddingJobsTest extends LoginHomeSupport {
 
     @Before
-    public void setUp() throws IOException {
-        server = new StubServer().start();
-        AppConstants.BASE_URL = server.baseUrl();
-        user = server.newUser();
-        user.userType = 2;
-        context = RuntimeEnvironment.getApplication();
-        PreferencesUtils.putString(context, "token", server.issueToken(user));
-        PreferencesUtils.putString(context, "user_id", user.userId);
-        CommonUserInfo info = new CommonUserInfo();
-        info.setUserId(user.userId);
-        info.setEnterpriseUserId(user.userId);
-        info.setUserType(2);
-        PreferencesUtils.putEntity(context, "user_info", info);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+    public void setUp() {
+        logIn(2);
     }
 
     @Test
     public void sectionOpensOnSearchWithTheHotKeywords() throws Exception {
-        BinddingActivity activity = Robolectric.buildActivity(BinddingActivity.class).setup().get();
+        BinddingActivity activity = launch(BinddingActivity.class, null);
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         assertTrue(fragments.get(0) instanceof BinddingFragment);
         LinearLayout hot = activity.findViewById(R.id.lienar_hot_search);
@@ -107,7 +79,7 @@ public class BiddingJobsTest {
 
     @Test
     public void searchChecksKeywordKeepsHistoryAndListsResults() throws Exception {
-        BinddingActivity activity = Robolectric.buildActivity(BinddingActivity.class).setup().get();
+        BinddingActivity activity = launch(BinddingActivity.class, null);
         EditText input = activity.findViewById(R.id.et_search);
         input.setText("  ");
         click(activity, R.id.tv_search);
@@ -125,13 +97,13 @@ public class BiddingJobsTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(BinddingResultActivity.class.getName(), started.getComponent().getClassName());
         shadowOf(activity).clearNextStartedActivities();
-        BinddingActivity again = Robolectric.buildActivity(BinddingActivity.class).setup().get();
+        BinddingActivity again = launch(BinddingActivity.class, null);
         List<String> history = chips(again.findViewById(R.id.lienar_search_key));
         assertEquals(8, history.size());
         assertTrue(history.contains("关键字9") && !history.contains("关键字1"));
 
         Intent search = new Intent(context, BinddingResultActivity.class).putExtra("search_key", "道路工程");
-        BinddingResultActivity result = Robolectric.buildActivity(BinddingResultActivity.class, search).setup().get();
+        BinddingResultActivity result = launch(BinddingResultActivity.class, search);
         PullToRefreshRecycleView list = result.findViewById(R.id.prrcv_bindding_list);
         idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("搜索到1条招标数据", text(result, R.id.tv_total));
@@ -142,7 +114,7 @@ public class BiddingJobsTest {
         // the filter screen: 四川, every type, the last 30 days
         click(result, R.id.tv_filter);
         Intent toFilter = shadowOf(result).getNextStartedActivity();
-        BinddingFilterActivity filter = Robolectric.buildActivity(BinddingFilterActivity.class, toFilter).setup().get();
+        BinddingFilterActivity filter = launch(BinddingFilterActivity.class, toFilter);
         layout(filter);
         clickText(filter.findViewById(R.id.recycler_location), "四川");
         clickText(filter.findViewById(R.id.recycler_time), "最近1月");
@@ -156,7 +128,7 @@ public class BiddingJobsTest {
     @Test
     public void detailFavouritesSharesAndReturnsTheState() throws Exception {
         Intent intent = new Intent(context, BiddingDetailActivity.class).putExtra("tran_no", "T1001").putExtra("bid_item", "");
-        BiddingDetailActivity activity = Robolectric.buildActivity(BiddingDetailActivity.class, intent).setup().get();
+        BiddingDetailActivity activity = launch(BiddingDetailActivity.class, intent);
         idleUntil(() -> "上海市第一人民医院医疗设备采购公告".equals(text(activity, R.id.tv_title)));
         assertEquals("采购公告", text(activity, R.id.tv_type));
         assertEquals("上海", text(activity, R.id.tv_location));
@@ -187,14 +159,14 @@ public class BiddingJobsTest {
             post("bid/token/favorite_save.json", "{\"refId\":\"" + id + "\"}");
         }
         Intent intent = new Intent(context, BinddingActivity.class).putExtra("bid_type", 2);
-        BinddingActivity activity = Robolectric.buildActivity(BinddingActivity.class, intent).setup().get();
+        BinddingActivity activity = launch(BinddingActivity.class, intent);
         MyFavoriteFragment fragment = fragment(activity, MyFavoriteFragment.class);
         PullToRefreshRecycleView list = fragment.getView().findViewById(R.id.prrcv_binding_list);
         idleUntil(() -> list.getAdapter().getItemCount() == 3);
 
         fragment.getView().findViewById(R.id.tv_filter).performClick();
         Intent toFilter = shadowOf(activity).getNextStartedActivity();
-        FavoriteFilterActivity filter = Robolectric.buildActivity(FavoriteFilterActivity.class, toFilter).setup().get();
+        FavoriteFilterActivity filter = launch(FavoriteFilterActivity.class, toFilter);
         layout(filter);
         clickText(filter.findViewById(R.id.recycler_type), "采购公告");
         clickText(filter.findViewById(R.id.recycler_location), "上海");
@@ -302,7 +274,7 @@ public class BiddingJobsTest {
         user.data.put("isVip", 1);
         String emailId = emailId(post("useremail/token/add.json", "{\"email\":\"a@example.com\",\"name\":\"a\",\"isDefault\":\"0\"}"));
         post("useremail/token/add.json", "{\"email\":\"b@example.com\",\"name\":\"b\",\"isDefault\":\"0\"}");
-        AddSubActivity add = Robolectric.buildActivity(AddSubActivity.class).setup().get();
+        AddSubActivity add = launch(AddSubActivity.class, null);
         idleUntil(() -> ((RecyclerView) add.findViewById(R.id.recycler_time)).getAdapter().getItemCount() == 3);
         assertEquals(View.GONE, add.findViewById(R.id.linear_pay).getVisibility());
         fillSubscription(add, emailId);
@@ -311,7 +283,7 @@ public class BiddingJobsTest {
         assertEquals(2, shadowOf(add).getResultCode());
 
         Intent intent = new Intent(context, BinddingActivity.class).putExtra("bid_type", 1);
-        BinddingActivity activity = Robolectric.buildActivity(BinddingActivity.class, intent).setup().get();
+        BinddingActivity activity = launch(BinddingActivity.class, intent);
         SubFragment fragment = fragment(activity, SubFragment.class);
         PullToRefreshRecycleView list = fragment.getView().findViewById(R.id.prrcv_subscribe_list);
         idleUntil(() -> list.getAdapter().getItemCount() == 1);
@@ -330,7 +302,7 @@ public class BiddingJobsTest {
 
         String subsId = BiddingEndpoints.subscriptions(user).get(0).get("subsId");
         Intent open = new Intent(context, SubDetailActivity.class).putExtra("sub_id", subsId).putExtra("position", 0);
-        SubDetailActivity detail = Robolectric.buildActivity(SubDetailActivity.class, open).setup().get();
+        SubDetailActivity detail = launch(SubDetailActivity.class, open);
         idleUntil(() -> "疫苗".equals(text(detail, R.id.tv_key)));
         assertEquals("江苏/山东", text(detail, R.id.tv_location));
         assertEquals("订阅中", text(detail, R.id.tv_status));
@@ -355,13 +327,11 @@ public class BiddingJobsTest {
 
     @Test
     public void pushedTendersTodayHistoryReadAndDetail() throws Exception {
-        user.data.put("isVip", 1);
-        String emailId = emailId(post("useremail/token/add.json", "{\"email\":\"a@example.com\",\"name\":\"a\",\"isDefault\":\"0\"}"));
-        post("bid/token/subscription_save.json", "{\"keyword\":\"疫苗\",\"district\":\"320000,370000\",\"tenderType\":\"0\",\"emailId\":\"" + emailId + "\"}");
+        subscribeFree("疫苗", "320000,370000");
         String subsId = BiddingEndpoints.subscriptions(user).get(0).get("subsId");
         Intent intent = new Intent(context, SubPushActivity.class).putExtra("sub_id", subsId).putExtra("key_word", "疫苗")
                 .putExtra("district", "江苏,山东").putExtra("type", "2");
-        SubPushActivity activity = Robolectric.buildActivity(SubPushActivity.class, intent).setup().get();
+        SubPushActivity activity = launch(SubPushActivity.class, intent);
         PullToRefreshRecycleView today = fragment(activity, TodayPushFragment.class).getView().findViewById(R.id.prrcv_push_list);
         PullToRefreshRecycleView history = fragment(activity, HistoryPushFragment.class).getView().findViewById(R.id.prrcv_push_list);
         idleUntil(() -> today.getAdapter().getItemCount() == 1 && history.getAdapter().getItemCount() == 2);
@@ -371,7 +341,7 @@ public class BiddingJobsTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(SubBiddingDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("T1002", started.getStringExtra("tran_no"));
-        SubBiddingDetailActivity detail = Robolectric.buildActivity(SubBiddingDetailActivity.class, started).setup().get();
+        SubBiddingDetailActivity detail = launch(SubBiddingDetailActivity.class, started);
         idleUntil(() -> "江苏省疾控中心百白破疫苗采购结果公告".equals(text(detail, R.id.tv_title)));
         assertEquals("结果公告", text(detail, R.id.tv_type));
 
@@ -379,7 +349,7 @@ public class BiddingJobsTest {
         HistoryPushFragment historyFragment = fragment(activity, HistoryPushFragment.class);
         historyFragment.getView().findViewById(R.id.tv_filter).performClick();
         Intent toFilter = shadowOf(activity).getNextStartedActivity();
-        SubPushFilterActivity filter = Robolectric.buildActivity(SubPushFilterActivity.class, toFilter).setup().get();
+        SubPushFilterActivity filter = launch(SubPushFilterActivity.class, toFilter);
         layout(filter);
         clickText(filter.findViewById(R.id.recycler_type), "采购公告");
         click(filter, R.id.tv_confirm);
@@ -388,7 +358,7 @@ public class BiddingJobsTest {
         // opened again, reset clears the choice
         historyFragment.getView().findViewById(R.id.tv_filter).performClick();
         Intent again = shadowOf(activity).getNextStartedActivity();
-        SubPushFilterActivity filter2 = Robolectric.buildActivity(SubPushFilterActivity.class, again).setup().get();
+        SubPushFilterActivity filter2 = launch(SubPushFilterActivity.class, again);
         click(filter2, R.id.tv_reset);
         click(filter2, R.id.tv_confirm);
         shadowOf(activity).receiveResult(again, Activity.RESULT_OK, shadowOf(filter2).getResultIntent());
@@ -404,7 +374,7 @@ public class BiddingJobsTest {
     public void pushedTenderFromTheSubscriptionListFavouritedAndShared() throws Exception {
         subscribeFree("医疗设备", "");
         Intent intent = new Intent(context, BinddingActivity.class).putExtra("bid_type", 1);
-        BinddingActivity section = Robolectric.buildActivity(BinddingActivity.class, intent).setup().get();
+        BinddingActivity section = launch(BinddingActivity.class, intent);
         PullToRefreshRecycleView subs = fragment(section, SubFragment.class).getView().findViewById(R.id.prrcv_subscribe_list);
         idleUntil(() -> subs.getAdapter().getItemCount() == 1);
         layout(section);
@@ -420,7 +390,7 @@ public class BiddingJobsTest {
         assertEquals(View.VISIBLE, today.findViewById(R.id.tv_is_read).getVisibility());
         today.findViewById(R.id.linear_bindding).performClick();
         Intent toDetail = shadowOf(push).getNextStartedActivity();
-        SubBiddingDetailActivity detail = Robolectric.buildActivity(SubBiddingDetailActivity.class, toDetail).setup().get();
+        SubBiddingDetailActivity detail = launch(SubBiddingDetailActivity.class, toDetail);
         idleUntil(() -> !text(detail, R.id.tv_time).isEmpty());
         assertEquals("上海市第一人民医院医疗设备采购公告", text(detail, R.id.tv_title));
         click(detail, R.id.img_favorite);
@@ -499,20 +469,14 @@ public class BiddingJobsTest {
         Intent started = shadowOf((android.app.Application) context).getNextStartedActivity();
         assertEquals(BinddingActivity.class.getName(), started.getComponent().getClassName());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        BinddingActivity section = Robolectric.buildActivity(BinddingActivity.class, started).setup().get();
+        BinddingActivity section = launch(BinddingActivity.class, started);
         assertEquals(1, ((android.support.v4.view.ViewPager) section.findViewById(R.id.moretab_viewPager)).getCurrentItem());
         PullToRefreshRecycleView subs = fragment(section, SubFragment.class).getView().findViewById(R.id.prrcv_subscribe_list);
         idleUntil(() -> subs.getAdapter().getItemCount() == 1);
     }
 
-    /** The broadcast the push service sends when the user opens a notification. */
-    private Intent opened(String extra) {
-        return new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory(context.getPackageName())
-                .setPackage(context.getPackageName()).putExtra("cn.jpush.android.EXTRA", extra);
-    }
-
     /** A VIP's free subscription to keyword, every type, the given region codes. */
-    private void subscribeFree(String keyword, String district) throws IOException {
+    private void subscribeFree(String keyword, String district) {
         user.data.put("isVip", 1);
         String emailId = emailId(post("useremail/token/add.json", "{\"email\":\"a@example.com\",\"name\":\"a\",\"isDefault\":\"0\"}"));
         post("bid/token/subscription_save.json", "{\"keyword\":\"" + keyword + "\",\"district\":\"" + district
@@ -521,8 +485,7 @@ public class BiddingJobsTest {
 
     private SubPushFilterActivity openPushFilter(SubPushActivity activity, Fragment fragment) {
         fragment.getView().findViewById(R.id.tv_filter).performClick();
-        SubPushFilterActivity filter = Robolectric.buildActivity(SubPushFilterActivity.class,
-                shadowOf(activity).peekNextStartedActivity()).setup().get();
+        SubPushFilterActivity filter = launch(SubPushFilterActivity.class, shadowOf(activity).peekNextStartedActivity());
         layout(filter);
         return filter;
     }
@@ -570,10 +533,6 @@ public class BiddingJobsTest {
         return m.group(1);
     }
 
-    private static int count(String text, String part) {
-        return text.split(part, -1).length - 1;
-    }
-
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T fragment(android.support.v4.app.FragmentActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -582,14 +541,6 @@ public class BiddingJobsTest {
             }
         }
         throw new AssertionError(type.getName());
-    }
-
-    /** Lays the screen out at phone size, so lists create their rows. */
-    private static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 
     /** Clicks the view under root that shows text (or its row, where the row takes the tap). */
@@ -638,10 +589,5 @@ public class BiddingJobsTest {
     private static String latestToast() {
         idle();
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The test's own call to the stub server, as this user. */
-    private String post(String path, String json) throws IOException {
-        return Steps.post(server, user.token, path, json);
     }
 }

@@ -1,7 +1,6 @@
 package com.welvirex.creditReport;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 
 import com.welvirex.creditReport.beans.response.CommonUserInfo;
 import com.welvirex.creditReport.cache.CacheDatabaseHelper;
-import com.welvirex.creditReport.stubserver.StubServer;
 import com.welvirex.creditReport.stubserver.VipEndpoints;
 import com.welvirex.creditReport.ui.common.HTMLActivity;
 import com.welvirex.creditReport.ui.company.CompanyDetailActivity;
@@ -21,27 +19,21 @@ import com.welvirex.creditReport.ui.vip.ApplyVipActivity;
 import com.welvirex.creditReport.ui.vip.VipPayActivity;
 import com.welvirex.creditReport.utils.PreferencesUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.Arrays;
 
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static com.welvirex.creditReport.Steps.click;
-import static com.welvirex.creditReport.Steps.idleUntil;
-import static com.welvirex.creditReport.Steps.text;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -49,31 +41,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
-public class CompanyVipJobsTest {
-    private StubServer server;
-    private StubServer.User user;
-    private Context context;
+public class CompanyVipJobsTest extends LoginHomeSupport {
 
     @Before
-    public void setUp() throws IOException {
-        server = new StubServer().start();
-        AppConstants.BASE_URL = server.baseUrl();
-        user = server.newUser();
-        user.userType = 1;
-        user.phone = "13800001111";
-        context = RuntimeEnvironment.getApplication();
-        PreferencesUtils.putString(context, "token", server.issueToken(user));
-        PreferencesUtils.putString(context, "user_id", user.userId);
-        CommonUserInfo info = new CommonUserInfo();
-        info.setUserId(user.userId);
-        info.setMobile(user.phone);
-        info.setUserType(1);
-        PreferencesUtils.putEntity(context, "user_info", info);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+    public void setUp() {
+        logIn(1);
     }
 
     @Test
@@ -82,7 +54,7 @@ public class CompanyVipJobsTest {
         post("enterprise/token/entSearch.json", "{\"entName\":\"海川\"}");
         post("enterprise/token/entDetail.json", "{\"entName\":\"宁波海川贸易有限公司\"}");
 
-        CompanySearchActivity activity = Robolectric.buildActivity(CompanySearchActivity.class).setup().get();
+        CompanySearchActivity activity = launch(CompanySearchActivity.class, null);
         LinearLayout keys = activity.findViewById(R.id.lienar_search_key);
         RecyclerView views = activity.findViewById(R.id.rv_history_view);
         idleUntil(() -> keys.getChildCount() > 0 && views.getAdapter().getItemCount() > 0);
@@ -118,7 +90,7 @@ public class CompanyVipJobsTest {
     @Test
     public void companyResultsSearchAgainAndOpenDetail() throws Exception {
         Intent intent = new Intent(context, CompanyResultActivity.class).putExtra("search_content", "明远");
-        CompanyResultActivity activity = Robolectric.buildActivity(CompanyResultActivity.class, intent).setup().get();
+        CompanyResultActivity activity = launch(CompanyResultActivity.class, intent);
         RecyclerView list = activity.findViewById(R.id.rv_sreach_result);
         idleUntil(() -> list.getAdapter().getItemCount() == 2);
 
@@ -130,8 +102,7 @@ public class CompanyVipJobsTest {
         ((EditText) activity.findViewById(R.id.et_input_search)).setText("海川");
         click(activity, R.id.tv_search);
         idleUntil(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         list.getChildAt(0).findViewById(R.id.linear_company).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(CompanyDetailActivity.class.getName(), started.getComponent().getClassName());
@@ -229,7 +200,7 @@ public class CompanyVipJobsTest {
 
     private CompanyDetailActivity openDetail(String name) {
         Intent intent = new Intent(context, CompanyDetailActivity.class).putExtra("company_name", name);
-        return Robolectric.buildActivity(CompanyDetailActivity.class, intent).setup().get();
+        return launch(CompanyDetailActivity.class, intent);
     }
 
     private CompanyDetailActivity openDetailLoaded(String name) throws Exception {
@@ -240,10 +211,5 @@ public class CompanyVipJobsTest {
 
     private static CacheDatabaseHelper cache() {
         return App.getInstance().getAppComponent();
-    }
-
-    /** The test's own call to the stub server, as this user. */
-    private String post(String path, String json) throws IOException {
-        return Steps.post(server, user.token, path, json);
     }
 }

@@ -27,11 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
@@ -51,12 +47,6 @@ public class HomeJobsTest extends LoginHomeSupport {
         return shadowOf(web).getLastLoadedUrl();
     }
 
-    private static String fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {
-            return s.useDelimiter("\\A").next();
-        }
-    }
-
     private static View menuItem(RecyclerView menu, String name) {
         for (int i = 0; i < menu.getChildCount(); i++) {
             if (texts(menu.getChildAt(i), R.id.tv_title).contains(name)) {
@@ -70,7 +60,7 @@ public class HomeJobsTest extends LoginHomeSupport {
     public void menuItemAsksAGuestToLogInThenOpensItsScreen() {
         MainActivity main = start();
         RecyclerView menu = (RecyclerView) main.findViewById(R.id.recycler_menu);
-        waitUntil(() -> menu.getChildCount() == 3);
+        idleUntil(() -> menu.getChildCount() == 3);
         menuItem(menu, "企业查询").performClick();
         loginByCode(follow(main, LoginNewActivity.class), "13300000001");
 
@@ -83,7 +73,7 @@ public class HomeJobsTest extends LoginHomeSupport {
         MainActivity main = start();
         ViewPager pager = (ViewPager) main.findViewById(R.id.vp_main_picture);
         BannerPagerAdapter adapter = (BannerPagerAdapter) pager.getAdapter();
-        waitUntil(() -> "1001".equals(adapter.getBanner(0).getBannerId()));
+        idleUntil(() -> "1001".equals(adapter.getBanner(0).getBannerId()));
         assertEquals(3, adapter.getBannerCount());
 
         int item = pager.getCurrentItem();
@@ -110,7 +100,7 @@ public class HomeJobsTest extends LoginHomeSupport {
         loginByCode(openLogin(guest), "13300000002");
 
         MainActivity main = start();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof BannerDialog);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof BannerDialog);
         Dialog popup = ShadowDialog.getLatestDialog();
         popup.findViewById(R.id.img_aid).performClick();
         assertEquals(HTMLActivity.class.getName(), startedClass(main));
@@ -118,15 +108,14 @@ public class HomeJobsTest extends LoginHomeSupport {
         // the popup answer stores its banner id again once the dialog is decided on
         PreferencesUtils.remove(main, "is_aid");
         MainActivity later = start();
-        waitUntil(() -> PreferencesUtils.getString(later, "is_aid") != null);
+        idleUntil(() -> PreferencesUtils.getString(later, "is_aid") != null);
         assertSame(popup, ShadowDialog.getLatestDialog());
     }
 
     @Test
     public void vipShortcutTellsTheVipPageWhetherTheUserIsVip() {
         MainActivity main = start();
-        click(main, R.id.draw_vip);
-        Intent guest = shadowOf(main).getNextStartedActivity();
+        Intent guest = started(main, R.id.draw_vip);
         assertEquals(ApplyVipActivity.class.getName(), guest.getComponent().getClassName());
         assertEquals(2, guest.getIntExtra("is_vip", 0));
 
@@ -135,8 +124,7 @@ public class HomeJobsTest extends LoginHomeSupport {
         vip.phone = "13300000004";
         vip.data.put("isVip", 1);
         loginByCode(openLogin(main), vip.phone);
-        click(main, R.id.draw_vip);
-        Intent member = shadowOf(main).getNextStartedActivity();
+        Intent member = started(main, R.id.draw_vip);
         assertEquals(1, member.getIntExtra("is_vip", 0));
         assertEquals(1, member.getIntExtra("open_type", 0));
     }
@@ -144,16 +132,15 @@ public class HomeJobsTest extends LoginHomeSupport {
     @Test
     public void webPagesLoadTheAddressTheServerAnswers() throws Exception {
         LoginNewActivity login = openLogin(start());
-        click(login, R.id.tv_read_potorl);
-        WebView agreement = (WebView) follow(login, HTMLActivity.class).findViewById(R.id.web_html);
-        waitUntil(() -> url(agreement) != null);
+        WebView agreement = (WebView) follow(login, R.id.tv_read_potorl, HTMLActivity.class).findViewById(R.id.web_html);
+        idleUntil(() -> url(agreement) != null);
         assertTrue(fetch(url(agreement)).contains("用户协议"));
 
         String[][] pages = {{"1", "用户帮助"}, {"3", "服务介绍"}, {"7", "推荐员协议"}, {"8", "计费规则"}, {"18", "关于我们"}};
         for (String[] page : pages) {
             HTMLActivity html = launch(HTMLActivity.class, new Intent().putExtra("title", page[1]).putExtra("type", page[0]));
             WebView web = (WebView) html.findViewById(R.id.web_html);
-            waitUntil(() -> url(web) != null);
+            idleUntil(() -> url(web) != null);
             assertTrue(url(web).startsWith(server.baseUrl()));
             assertTrue(fetch(url(web)).contains(page[1]));
         }
@@ -165,26 +152,21 @@ public class HomeJobsTest extends LoginHomeSupport {
     @Test
     public void loanPagesSwitchTabsAndDial() {
         MainActivity main = start();
-        click(main, R.id.linear_qyrz);
-        loginByCode(follow(main, LoginNewActivity.class), "13300000003");
-        click(main, R.id.linear_qyrz);
-        LoanActivity loan = follow(main, LoanActivity.class);
-        click(loan, R.id.btn_loan_apply);
-        ApplyLoanActivity apply = follow(loan, ApplyLoanActivity.class);
+        loginByCode(follow(main, R.id.linear_qyrz, LoginNewActivity.class), "13300000003");
+        LoanActivity loan = follow(main, R.id.linear_qyrz, LoanActivity.class);
+        ApplyLoanActivity apply = follow(loan, R.id.btn_loan_apply, ApplyLoanActivity.class);
         WebView web = (WebView) apply.findViewById(R.id.web_html);
-        waitUntil(() -> url(web) != null);
+        idleUntil(() -> url(web) != null);
         assertTrue(url(web).endsWith("loan_apply.html"));
 
         ((ApplyLoanActivity.JsBridge) shadowOf(web).getJavascriptInterface("loan")).applyFinish();
-        waitUntil(() -> url(web).endsWith("loan_record.html"));
+        idleUntil(() -> url(web).endsWith("loan_record.html"));
         assertEquals(View.VISIBLE, apply.findViewById(R.id.view_record).getVisibility());
 
-        click(apply, R.id.img_phone);
-        Intent dial = shadowOf(apply).getNextStartedActivity();
+        Intent dial = started(apply, R.id.img_phone);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:075500000000", dial.getDataString());
 
-        click(loan, R.id.img_record);
-        assertEquals(ApplyLoanActivity.TYPE_RECORD, shadowOf(loan).getNextStartedActivity().getIntExtra(ApplyLoanActivity.EXTRA_LOAN_TYPE, -1));
+        assertEquals(ApplyLoanActivity.TYPE_RECORD, started(loan, R.id.img_record).getIntExtra(ApplyLoanActivity.EXTRA_LOAN_TYPE, -1));
     }
 }

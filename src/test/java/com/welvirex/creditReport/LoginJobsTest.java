@@ -3,7 +3,6 @@ package com.welvirex.creditReport;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
@@ -32,8 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -81,8 +78,7 @@ public class LoginJobsTest extends LoginHomeSupport {
     }
 
     private UserRegisterActivity openRegister(LoginNewActivity login) {
-        click(login, R.id.tv_register);
-        return follow(login, UserRegisterActivity.class);
+        return follow(login, R.id.tv_register, UserRegisterActivity.class);
     }
 
     private void sendCodeAndSubmit(UserRegisterActivity register, String phone) {
@@ -102,7 +98,7 @@ public class LoginJobsTest extends LoginHomeSupport {
         waitForToast("请先阅读示例平台用户注册协议！");
         click(register, R.id.checkbox_potorl);
         click(register, R.id.btn_login);
-        waitUntil(register::isFinishing);
+        idleUntil(register::isFinishing);
         assertEquals("注册成功！", ShadowToast.getTextOfLatestToast());
 
         UserRegisterActivity again = openRegister(login);
@@ -119,7 +115,7 @@ public class LoginJobsTest extends LoginHomeSupport {
         type(login, R.id.et_pass, "pass1234");
         click(login, R.id.checkbox_potorl);
         click(login, R.id.btn_login);
-        waitUntil(login::isFinishing);
+        idleUntil(login::isFinishing);
         assertEquals("13900000001", stored().getMobile());
     }
 
@@ -135,13 +131,13 @@ public class LoginJobsTest extends LoginHomeSupport {
         type(register, R.id.welvirex_ent_phone, "13700000001");
         click(register, R.id.checkbox_potorl);
         sendCodeAndSubmit(register, "13700000001");
-        waitUntil(register::isFinishing);
+        idleUntil(register::isFinishing);
 
         type(login, R.id.et_ent_account_login, "acme_corp");
         type(login, R.id.et_pass, "acme2024");
         click(login, R.id.checkbox_potorl);
         click(login, R.id.btn_login);
-        waitUntil(login::isFinishing);
+        idleUntil(login::isFinishing);
         assertEquals(2, stored().getUserType());
         assertEquals(2, login.getSharedPreferences("credit_report", 0).getInt("user_type", 0));
     }
@@ -159,19 +155,18 @@ public class LoginJobsTest extends LoginHomeSupport {
     public void forgottenPasswordIsResetThroughAccountAndCode() {
         seedUser(1, "zhaoliu01", "old12345", "13600000001");
         LoginNewActivity login = openLogin(start());
-        click(login, R.id.tv_forget_pass);
-        ValidAccountActivity account = follow(login, ValidAccountActivity.class);
+        ValidAccountActivity account = follow(login, R.id.tv_forget_pass, ValidAccountActivity.class);
         type(account, R.id.et_personal_account, "zhaoliu01");
         click(account, R.id.btn_login);
-        waitUntil(account::isFinishing);
+        idleUntil(account::isFinishing);
 
         ValidCodeActivity code = follow(account, ValidCodeActivity.class);
-        assertEquals("13600000001", ((android.widget.TextView) code.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("13600000001", text(code, R.id.tv_phone));
         click(code, R.id.btn_login);
         waitForToast("请输入正确的短信验证码！");
         type(code, R.id.et_valid_code, sendCode(code, "13600000001"));
         click(code, R.id.btn_login);
-        waitUntil(code::isFinishing);
+        idleUntil(code::isFinishing);
 
         ModifyPassActivity modify = follow(code, ModifyPassActivity.class);
         type(modify, R.id.welvirex_pass, "new12345");
@@ -180,7 +175,7 @@ public class LoginJobsTest extends LoginHomeSupport {
         waitForToast("两次密码不一致，请重新输入！");
         type(modify, R.id.welvirex_confirm_pass, "new12345");
         click(modify, R.id.btn_login);
-        waitUntil(modify::isFinishing);
+        idleUntil(modify::isFinishing);
         assertEquals("密码修改成功！", ShadowToast.getTextOfLatestToast());
 
         click(login, R.id.tv_pass_login);
@@ -191,14 +186,13 @@ public class LoginJobsTest extends LoginHomeSupport {
         waitForToast("账号或密码错误");
         type(login, R.id.et_pass, "new12345");
         click(login, R.id.btn_login);
-        waitUntil(login::isFinishing);
+        idleUntil(login::isFinishing);
     }
 
     @Test
     public void resetChecksAccountAndCode() {
         LoginNewActivity login = openLogin(start());
-        click(login, R.id.tv_forget_pass);
-        ValidAccountActivity account = follow(login, ValidAccountActivity.class);
+        ValidAccountActivity account = follow(login, R.id.tv_forget_pass, ValidAccountActivity.class);
         click(account, R.id.btn_login);
         waitForToast("请输入账号！");
         type(account, R.id.et_personal_account, "nobody_here");
@@ -219,7 +213,7 @@ public class LoginJobsTest extends LoginHomeSupport {
         type(auth, R.id.welvirex_name, "张三");
         type(auth, R.id.welvirex_card_no, "11010519491231002X");
         click(auth, R.id.btn_submit);
-        waitUntil(() -> !AppUtil.isLogin(main));
+        idleUntil(() -> !AppUtil.isLogin(main));
         assertNull(AppUtil.getUserInfo(main));
         int logins = 0;
         for (Activity activity : new Activity[]{main, auth}) {
@@ -238,7 +232,7 @@ public class LoginJobsTest extends LoginHomeSupport {
     /** The me tab's verification row, once user/token/get.json has answered. */
     private static Intent openVerification(MainActivity main) {
         click(main, R.id.tv_tab_me);
-        waitUntil(() -> {
+        idleUntil(() -> {
             main.findViewById(R.id.relative_business_auth).performClick();
             return shadowOf(main).peekNextStartedActivity() != null;
         });
@@ -247,7 +241,7 @@ public class LoginJobsTest extends LoginHomeSupport {
 
     /** Closes the success dialog and hands the screen's result back to the me tab. */
     private static void finishVerification(MainActivity main, Intent started, Activity auth) {
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AuthSuccessDialog);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AuthSuccessDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_delete).performClick();
         assertTrue(auth.isFinishing());
         shadowOf(main).receiveResult(started, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
@@ -271,25 +265,6 @@ public class LoginJobsTest extends LoginHomeSupport {
         assertEquals(1, server.users().iterator().next().data.get("isCheck"));
     }
 
-    private static File photo(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    /** A private field of the screen (where it keeps what it shows nowhere). */
-    private static Object field(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void enterpriseVerifiesWithThreePhotosFromTheMeTab() throws Exception {
         StubServer.User ent = seedUser(2, "company002", "abc12345", "13800000012");
@@ -300,7 +275,7 @@ public class LoginJobsTest extends LoginHomeSupport {
         type(login, R.id.et_pass, "abc12345");
         click(login, R.id.checkbox_potorl);
         click(login, R.id.btn_login);
-        waitUntil(login::isFinishing);
+        idleUntil(login::isFinishing);
 
         Intent started = openVerification(main);
         EntAuthActivity auth = launch(EntAuthActivity.class, started);
@@ -322,10 +297,10 @@ public class LoginJobsTest extends LoginHomeSupport {
             idle();
             Intent pick = shadowOf(auth).getNextStartedActivity();
             assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-            shadowOf(auth).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo("pick" + i + ".png"))));
+            shadowOf(auth).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("pick" + i + ".jpg"))));
             // the compressed path reaches the screen by a post after the file is written
             String path = paths[i];
-            waitUntil(() -> field(auth, path) != null);
+            idleUntil(() -> field(auth, path) != null);
             assertEquals(i + 1, cache.list((dir, name) -> name.startsWith("compress_")).length);
         }
         click(auth, R.id.btn_submit);

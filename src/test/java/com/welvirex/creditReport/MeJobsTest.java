@@ -4,24 +4,18 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.welvirex.creditReport.beans.response.CommonUserInfo;
-import com.welvirex.creditReport.stubserver.StubServer;
-import com.welvirex.creditReport.ui.common.MainActivity;
 import com.welvirex.creditReport.ui.login.LoginNewActivity;
 import com.welvirex.creditReport.helper.update.service.DownloadService;
 import com.welvirex.creditReport.stubserver.MeEndpoints;
@@ -40,31 +34,21 @@ import com.welvirex.creditReport.ui.me.UserInfoActivity;
 import com.welvirex.creditReport.utils.AppUtil;
 import com.welvirex.creditReport.utils.PreferencesUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-
-import q.rorbin.badgeview.QBadgeView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static com.welvirex.creditReport.Steps.click;
-import static com.welvirex.creditReport.Steps.idle;
-import static com.welvirex.creditReport.Steps.idleUntil;
-import static com.welvirex.creditReport.Steps.text;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -72,43 +56,16 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
-public class MeJobsTest {
-    private StubServer server;
-    private StubServer.User user;
-    private Context context;
+public class MeJobsTest extends LoginHomeSupport {
 
     @Before
-    public void setUp() throws Exception {
-        server = new StubServer().start();
-        AppConstants.BASE_URL = server.baseUrl();
-        context = RuntimeEnvironment.getApplication();
-        PreferencesUtils.putBoolean(context, "is_guide", true);
+    public void setUp() {
         shadowOf((Application) context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** A registered user, logged in as LoginNewActivity leaves it (user_info, user_id, token, user_type). */
-    private void logIn(int userType) {
-        user = server.newUser();
-        user.userType = userType;
-        user.phone = "1380000" + user.userId.substring(2);
-        PreferencesUtils.putString(context, "token", server.issueToken(user));
-        PreferencesUtils.putString(context, "user_id", user.userId);
-        PreferencesUtils.putInt(context, "user_type", userType);
-        CommonUserInfo info = new CommonUserInfo();
-        info.setUserId(user.userId);
-        info.setMobile(user.phone);
-        info.setUserType(userType);
-        PreferencesUtils.putEntity(context, "user_info", info);
     }
 
     /** The app from its launcher, switched to the me tab. */
     private AppCompatActivity openMeTab() {
-        AppCompatActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppCompatActivity main = start();
         click(main, R.id.tv_tab_me);
         return main;
     }
@@ -132,7 +89,7 @@ public class MeJobsTest {
         assertEquals("0", text(main, R.id.tv_score));
         assertEquals(View.VISIBLE, main.findViewById(R.id.img_auth).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.tv_auth).getVisibility());
-        assertEquals(4, badge(main).getBadgeNumber());
+        assertEquals(4, badge(main.findViewById(R.id.tv_bage)).getBadgeNumber());
         assertEquals(View.GONE, main.findViewById(R.id.img_message_arrow).getVisibility());
     }
 
@@ -418,10 +375,7 @@ public class MeJobsTest {
 
     @Test
     public void pushNotificationOfAMessageOpensTheMessages() {
-        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
-                .addCategory(context.getPackageName()).setPackage(context.getPackageName())
-                .putExtra("cn.jpush.android.EXTRA", "{\"messageType\":2}");
-        context.sendBroadcast(opened);
+        context.sendBroadcast(opened("{\"messageType\":2}"));
         idle();
         Intent started = shadowOf((Application) context).getNextStartedActivity();
         assertEquals(MessageAcitivty.class.getName(), started.getComponent().getClassName());
@@ -463,31 +417,6 @@ public class MeJobsTest {
         assertTrue(!popup.isShowing());
     }
 
-    /** The Intent the view's click starts. */
-    private static Intent started(Activity activity, int id) {
-        click(activity, id);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static RecyclerView recycler(Activity activity, int id) {
-        return recycler(activity.getWindow().getDecorView(), id);
-    }
-
-    private static RecyclerView recycler(View root, int id) {
-        ViewGroup group = root.findViewById(id);
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof RecyclerView) {
-                return (RecyclerView) group.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no list in " + id);
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     /** Scrolls a short list window to its end, as a finger does. */
     private static void scrollToEnd(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
@@ -498,35 +427,7 @@ public class MeJobsTest {
         idle();
     }
 
-    private static int count(String text, String part) {
-        return text.split(part, -1).length - 1;
-    }
-
-    private File image(String name) throws IOException {
-        File file = new File(context.getCacheDir(), name);
-        writeImage(file);
-        return file;
-    }
-
-    private static void writeImage(File file) throws IOException {
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF37C5FE);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-    }
-
-    private static QBadgeView badge(Activity activity) {
-        return (QBadgeView) ((ViewGroup) activity.findViewById(R.id.tv_bage).getParent()).getChildAt(1);
-    }
-
-    private String get(String path) throws IOException {
+    private String get(String path) {
         return post(path, "{}");
-    }
-
-    /** The test's own call to the stub server, as this user. */
-    private String post(String path, String json) throws IOException {
-        return Steps.post(server, user.token, path, json);
     }
 }

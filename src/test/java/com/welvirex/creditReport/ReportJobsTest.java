@@ -8,21 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
@@ -31,9 +26,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.welvirex.creditReport.beans.response.CommonUserInfo;
 import com.welvirex.creditReport.stubserver.ReportEndpoints;
-import com.welvirex.creditReport.stubserver.StubServer;
 import com.welvirex.creditReport.ui.common.HTMLActivity;
-import com.welvirex.creditReport.ui.common.MainActivity;
 import com.welvirex.creditReport.ui.creditReport.CreditReportActivity;
 import com.welvirex.creditReport.ui.creditReport.MyReportActivity;
 import com.welvirex.creditReport.ui.creditReport.PayResultActivity;
@@ -49,8 +42,6 @@ import com.welvirex.creditReport.utils.AppUtil;
 import com.welvirex.creditReport.utils.PreferencesUtils;
 import com.welvirex.creditReport.widget.PullToRefreshRecycleView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.welvirex.creditReport.wxapi.WXPayEntryActivity;
@@ -62,41 +53,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
-import java.util.concurrent.Callable;
 
 /**
  * The credit report jobs (issue 8), each run from the credit report screen against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
-public class ReportJobsTest {
-
-    private StubServer server;
-    private StubServer.User user;
-    /** Every screen started, destroyed after the test so none stays on the EventBus. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server = new StubServer().start();
-        AppConstants.BASE_URL = server.baseUrl();
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-        server.stop();
-    }
+public class ReportJobsTest extends LoginHomeSupport {
 
     @Test
     public void homeShowsUnpaidCountAndLeadsToEachScreen() {
@@ -106,13 +71,13 @@ public class ReportJobsTest {
         CreditReportActivity home = openCreditReports();
 
         View unpaid = home.findViewById(R.id.relative_un_pay);
-        waitFor(() -> badgeNumber(unpaid) == 2);
+        idleUntil(() -> badge(unpaid).getBadgeNumber() == 2);
         assertEquals(View.GONE, home.findViewById(R.id.relative_customer_recommend).getVisibility());
 
-        Intent next = click(home, R.id.linear_report_completed);
+        Intent next = started(home, R.id.linear_report_completed);
         assertEquals(MyReportActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra(MyReportActivity.EXTRA_CURRENT_POSITION, -1));
-        next = click(home, R.id.relative_desc);
+        next = started(home, R.id.relative_desc);
         assertEquals(HTMLActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("type"));
     }
@@ -120,7 +85,7 @@ public class ReportJobsTest {
     @Test
     public void applyChecksTheFormThenTheReportWaitsForPayment() {
         logIn(2);
-        ReportApplyActivity form = start(click(openCreditReports(), R.id.relative_report_apply));
+        ReportApplyActivity form = follow(openCreditReports(), R.id.relative_report_apply, ReportApplyActivity.class);
 
         type(form, R.id.et_ent_name, "丙公司");
         type(form, R.id.et_contact, "王五");
@@ -145,41 +110,44 @@ public class ReportJobsTest {
         for (int i = 0; i < 12; i++) {
             apply("公司" + i);
         }
-        MyReportActivity reports = start(click(openCreditReports(), R.id.relative_my_report));
+        CreditReportActivity home = openCreditReports();
+        click(home, R.id.relative_my_report);
+        ActivityController<MyReportActivity> screen = Robolectric.buildActivity(MyReportActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        MyReportActivity reports = screen.get();
         ReportFragment all = shownFragment(reports);
         RecyclerView.Adapter adapter = ((PullToRefreshRecycleView) all.getView().findViewById(R.id.prrcv_report_list)).getAdapter();
-        waitFor(() -> adapter.getItemCount() == 10);
+        idleUntil(() -> adapter.getItemCount() == 10);
 
         all.onLoadMore();
-        waitFor(() -> adapter.getItemCount() == 12);
+        idleUntil(() -> adapter.getItemCount() == 12);
         // back on the screen, the list starts again from its first page
-        screens.get(screens.size() - 1).pause().resume();
-        waitFor(() -> adapter.getItemCount() == 10);
+        screen.pause().resume();
+        idleUntil(() -> adapter.getItemCount() == 10);
         apply("新公司");
         all.onPullRefresh();
-        RecyclerView list = recycler(all.getView().findViewById(R.id.prrcv_report_list));
-        waitFor(() -> {
+        RecyclerView list = recycler(all.getView(), R.id.prrcv_report_list);
+        idleUntil(() -> {
             layout(reports);
             return "新公司".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_ent_name)).getText().toString());
         });
         assertEquals(10, adapter.getItemCount());
 
-        MyReportActivity completed = start(click(openCreditReports(), R.id.linear_report_completed));
+        MyReportActivity completed = follow(openCreditReports(), R.id.linear_report_completed, MyReportActivity.class);
         ReportFragment none = shownFragment(completed);
-        waitFor(() -> none.getView().findViewById(R.id.lienar_no_data).getVisibility() == View.VISIBLE);
+        idleUntil(() -> none.getView().findViewById(R.id.lienar_no_data).getVisibility() == View.VISIBLE);
     }
 
     @Test
     public void payingByWeChatMovesTheReportToCompletedAndItsPageOpens() throws Exception {
         logIn(2);
         apply("丁公司");
-        MyReportActivity reports = start(click(openCreditReports(), R.id.linear_report_unpay));
+        MyReportActivity reports = follow(openCreditReports(), R.id.linear_report_unpay, MyReportActivity.class);
         Dialog dialog = openPayDialog(reports);
 
         dialog.findViewById(R.id.linear_pay).performClick();
         // the tab has the pay-order reply (the loading dialog, shared with the other tabs' lists, can't tell)
         ReportFragment unpaid = shownFragment(reports);
-        waitFor(() -> orderCount() == 1 && orderId(unpaid) != null);
+        idleUntil(() -> orderCount() == 1 && field(unpaid, "orderId") != null);
         // WeChat's answer comes before the stub knows of a payment
         weChatAnswers(0);
         Intent result = waitForStarted(reports);
@@ -188,12 +156,12 @@ public class ReportJobsTest {
 
         ReportEndpoints.markOrderPaid(server, null);
         weChatAnswers(0);
-        PayResultActivity paid = start(waitForStarted(reports));
+        PayResultActivity paid = launch(PayResultActivity.class, waitForStarted(reports));
         assertEquals("支付成功", ((TextView) paid.findViewById(R.id.tv_pay_success)).getText().toString());
 
-        MyReportActivity completed = start(click(openCreditReports(), R.id.linear_report_completed));
-        RecyclerView list = recycler(shownFragment(completed).getView().findViewById(R.id.prrcv_report_list));
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        MyReportActivity completed = follow(openCreditReports(), R.id.linear_report_completed, MyReportActivity.class);
+        RecyclerView list = recycler(shownFragment(completed).getView(), R.id.prrcv_report_list);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
         layout(completed);
         TextView view = (TextView) list.getChildAt(0).findViewById(R.id.tv_download);
         assertEquals("查看报告", view.getText().toString());
@@ -201,19 +169,19 @@ public class ReportJobsTest {
         Intent page = shadowOf(completed).getNextStartedActivity();
         assertEquals(HTMLActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("9", page.getStringExtra("type"));
-        assertTrue(get(page.getStringExtra("url")).contains("丁公司"));
+        assertTrue(fetch(page.getStringExtra("url")).contains("丁公司"));
     }
 
     @Test
     public void alipayAnswersUnpaidAndNothingIsConfirmed() {
         logIn(2);
         apply("戊公司");
-        MyReportActivity reports = start(click(openCreditReports(), R.id.linear_report_unpay));
+        MyReportActivity reports = follow(openCreditReports(), R.id.linear_report_unpay, MyReportActivity.class);
         Dialog dialog = openPayDialog(reports);
 
         ((CheckBox) dialog.findViewById(R.id.check_ali)).setChecked(true);
         dialog.findViewById(R.id.linear_pay).performClick();
-        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(reports).getNextStartedActivity());
         assertEquals(1, total().get("unpaidCount").getAsInt());
     }
@@ -222,7 +190,7 @@ public class ReportJobsTest {
     public void verifyFindsACompletedReportByNameAndNumber() {
         logIn(2);
         String reportNo = completedReport("己公司");
-        ReportValidActivity valid = start(click(openCreditReports(), R.id.relative_report_valid));
+        ReportValidActivity valid = follow(openCreditReports(), R.id.relative_report_valid, ReportValidActivity.class);
 
         type(valid, R.id.et_ent_name, "己公司");
         click(valid, R.id.relative_query);
@@ -230,22 +198,22 @@ public class ReportJobsTest {
 
         type(valid, R.id.et_report_no, "XYBG000");
         click(valid, R.id.relative_query);
-        waitFor(() -> valid.findViewById(R.id.linear_no_data).getVisibility() == View.VISIBLE);
+        idleUntil(() -> valid.findViewById(R.id.linear_no_data).getVisibility() == View.VISIBLE);
 
         type(valid, R.id.et_report_no, reportNo);
         click(valid, R.id.relative_query);
-        waitFor(() -> valid.findViewById(R.id.relative_report_info).getVisibility() == View.VISIBLE);
+        idleUntil(() -> valid.findViewById(R.id.relative_report_info).getVisibility() == View.VISIBLE);
         assertEquals("报告编号：" + reportNo, ((TextView) valid.findViewById(R.id.tv_report_no)).getText().toString());
-        Intent page = click(valid, R.id.tv_download);
+        Intent page = started(valid, R.id.tv_download);
         assertEquals("9", page.getStringExtra("type"));
     }
 
     @Test
     public void becomingARecommenderEndsAtTheCodeForTheServersAddress() throws Exception {
         logIn(1);
-        RecommendActivity intro = start(click(openCreditReports(), R.id.relative_customer_recommend));
-        waitFor(() -> shadowOf((android.webkit.WebView) intro.findViewById(R.id.m_webview)).getLastLoadedUrl() != null);
-        RecommendInfoActivity form = start(click(intro, R.id.btn_apply));
+        RecommendActivity intro = follow(openCreditReports(), R.id.relative_customer_recommend, RecommendActivity.class);
+        idleUntil(() -> shadowOf((android.webkit.WebView) intro.findViewById(R.id.m_webview)).getLastLoadedUrl() != null);
+        RecommendInfoActivity form = follow(intro, R.id.btn_apply, RecommendInfoActivity.class);
 
         type(form, R.id.et_name, "赵六");
         type(form, R.id.et_bank_card, "62220200001234");
@@ -259,14 +227,14 @@ public class ReportJobsTest {
         ((CheckBox) form.findViewById(R.id.checkbox_potorl)).setChecked(true);
         Intent result = clickAndWait(form, R.id.btn_submit);
         assertEquals(1, result.getIntExtra(RecommendResultActivity.PAY_RESULT_KEY, 0));
-        RecommendResultActivity done = start(result);
+        RecommendResultActivity done = launch(RecommendResultActivity.class, result);
         assertEquals("1", AppUtil.getUserInfo(done).getIsRecommend());
         assertTrue(intro.isFinishing());
 
-        RecommendCodeActivity code = start(click(done, R.id.tv_oper));
+        RecommendCodeActivity code = follow(done, R.id.tv_oper, RecommendCodeActivity.class);
         String page = call("common/getStaticPage.json", "{\"type\":\"6\"}").getAsJsonObject("data").get("url").getAsString();
         ImageView image = (ImageView) code.findViewById(R.id.img_code);
-        waitFor(() -> page.equals(decode(image)));
+        idleUntil(() -> page.equals(decode(image)));
     }
 
     @Test
@@ -277,64 +245,26 @@ public class ReportJobsTest {
         info.setIsRecommend("1");
         PreferencesUtils.putEntity(App.getAppContext(), "user_info", info);
 
-        RecommendListActivity1 empty = start(click(openCreditReports(), R.id.relative_customer_recommend));
-        waitFor(() -> empty.findViewById(R.id.lienar_no_data).getVisibility() == View.VISIBLE);
-        assertEquals(RecommendCodeActivity.class.getName(), click(empty, R.id.btn_no_data_submit).getComponent().getClassName());
+        RecommendListActivity1 empty = follow(openCreditReports(), R.id.relative_customer_recommend, RecommendListActivity1.class);
+        idleUntil(() -> empty.findViewById(R.id.lienar_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(RecommendCodeActivity.class.getName(), started(empty, R.id.btn_no_data_submit).getComponent().getClassName());
 
         for (int i = 0; i < 12; i++) {
             ReportEndpoints.refer(user, "客户" + i, "联系人" + i, "1390000000" + (i % 10), System.currentTimeMillis() - (12 - i) * 60000L);
         }
-        RecommendListActivity1 list = start(click(openCreditReports(), R.id.relative_customer_recommend));
+        RecommendListActivity1 list = follow(openCreditReports(), R.id.relative_customer_recommend, RecommendListActivity1.class);
         PullToRefreshRecycleView view = (PullToRefreshRecycleView) list.findViewById(R.id.prrcv_recommend_list);
-        waitFor(() -> referralRows(view) == 10);
+        idleUntil(() -> referralRows(view) == 10);
         list.onLoadMore();
-        waitFor(() -> referralRows(view) == 12);
+        idleUntil(() -> referralRows(view) == 12);
         assertEquals(13, view.getAdapter().getItemCount());
     }
 
     // ---- the way there and back
 
-    /** A user the stub knows, stored as the login screen stores it. */
-    private void logIn(int userType) {
-        user = server.newUser();
-        user.userType = userType;
-        user.phone = "13800000001";
-        String token = server.issueToken(user);
-        Context context = App.getAppContext();
-        JsonObject info = new JsonObject();
-        info.addProperty("userId", user.userId);
-        info.addProperty("enterpriseUserId", userType == 2 ? user.userId : "");
-        info.addProperty("userType", userType);
-        info.addProperty("mobile", user.phone);
-        PreferencesUtils.putEntity(context, "user_info", new Gson().fromJson(info, CommonUserInfo.class));
-        PreferencesUtils.putString(context, "user_id", user.userId);
-        PreferencesUtils.putString(context, "token", token);
-    }
-
     /** From the program's start: the launcher's home tab, then its credit report entry. */
     private CreditReportActivity openCreditReports() {
-        PreferencesUtils.putBoolean(App.getAppContext(), "is_guide", true);
-        MainActivity main = start(new Intent(App.getAppContext(), MainActivity.class));
-        Intent next = click(main, R.id.linear_xybg);
-        assertEquals(CreditReportActivity.class.getName(), next.getComponent().getClassName());
-        return start(next);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends Activity> T start(Intent intent) {
-        try {
-            ActivityController<T> screen = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
-            screens.add(screen);
-            return screen.setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private Intent click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(activity).getNextStartedActivity();
+        return follow(start(), R.id.linear_xybg, CreditReportActivity.class);
     }
 
     private Intent clickAndWait(Activity activity, int id) {
@@ -344,31 +274,8 @@ public class ReportJobsTest {
 
     private Intent waitForStarted(Activity activity) {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
-    }
-
-    private void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
-        try {
-            while (!condition.call()) {
-                assertTrue("timed out", System.currentTimeMillis() < end);
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 
     private ReportFragment shownFragment(MyReportActivity activity) {
@@ -381,34 +288,13 @@ public class ReportJobsTest {
     }
 
     private Dialog openPayDialog(MyReportActivity reports) {
-        RecyclerView list = recycler(shownFragment(reports).getView().findViewById(R.id.prrcv_report_list));
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        RecyclerView list = recycler(shownFragment(reports).getView(), R.id.prrcv_report_list);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
         layout(reports);
         list.getChildAt(0).findViewById(R.id.tv_pay).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         return dialog;
-    }
-
-    /** The order the tab keeps from its pay-order reply, to confirm after WeChat's answer. */
-    private static String orderId(ReportFragment tab) throws Exception {
-        java.lang.reflect.Field field = ReportFragment.class.getDeclaredField("orderId");
-        field.setAccessible(true);
-        return (String) field.get(tab);
-    }
-
-    private static RecyclerView recycler(View refreshView) {
-        ViewGroup group = (ViewGroup) refreshView;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof RecyclerView) {
-                return (RecyclerView) group.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no list");
-    }
-
-    private static int badgeNumber(View target) {
-        return ((q.rorbin.badgeview.QBadgeView) ((ViewGroup) target.getParent()).getChildAt(1)).getBadgeNumber();
     }
 
     /** Rows of the list without its month headers. */
@@ -456,32 +342,11 @@ public class ReportJobsTest {
         return ((List<?>) user.data.getOrDefault("reportOrders", new ArrayList<>())).size();
     }
 
+    /** The stub's answer to the test's own call, which must succeed. */
     private JsonObject call(String path, String body) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("token", user.token);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            JsonObject reply = new JsonParser().parse(read(connection.getInputStream())).getAsJsonObject();
-            JsonObject result = reply.getAsJsonObject("result");
-            assertEquals(result.toString(), "000000", result.get("subRspCode").getAsString());
-            return result;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String get(String url) throws java.io.IOException {
-        return read(new URL(url).openStream());
-    }
-
-    private static String read(InputStream in) {
-        try (Scanner scanner = new Scanner(in, "UTF-8")) {
-            return scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "";
-        }
+        JsonObject result = new JsonParser().parse(post(path, body)).getAsJsonObject().getAsJsonObject("result");
+        assertEquals(result.toString(), "000000", result.get("subRspCode").getAsString());
+        return result;
     }
 
     /** WeChat's pay result, handed to the app's callback screen as the SDK does. */

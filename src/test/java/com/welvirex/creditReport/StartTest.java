@@ -33,7 +33,7 @@ public class StartTest extends LoginHomeSupport {
         MainActivity main = follow(guide, MainActivity.class);
         assertFalse(main.isFinishing());
         RecyclerView menu = (RecyclerView) main.findViewById(R.id.recycler_menu);
-        waitUntil(() -> menu.getAdapter().getItemCount() > 0);
+        idleUntil(() -> menu.getAdapter().getItemCount() > 0);
         idle();
         // index/menu.json has four items; the one not in use stays out
         assertEquals(Arrays.asList("信用报告", "招投标", "企业查询"), texts(menu, R.id.tv_title));
