@@ -39,16 +39,8 @@ public class CommonUserInfo implements Serializable {
         return userId;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public String getEnterpriseUserId() {
         return enterpriseUserId;
-    }
-
-    public void setEnterpriseUserId(String enterpriseUserId) {
-        this.enterpriseUserId = enterpriseUserId;
     }
 
     public String getAccountId() {
@@ -61,10 +53,6 @@ public class CommonUserInfo implements Serializable {
 
     public int getUserType() {
         return userType;
-    }
-
-    public void setUserType(int userType) {
-        this.userType = userType;
     }
 
     public String getMobile() {
