@@ -1,20 +1,19 @@
 package com.umeng.socialize.media;
 
-/** Stand-in for umeng share's web link (the share SDK is not served): the link and its texts. */
+/**
+ * Stand-in for umeng share's web link (the share SDK is not served): ShareAction shares nothing,
+ * so the link's texts are not kept.
+ */
 public class UMWeb {
     private final String url;
-    private String title;
-    private String description;
 
     public UMWeb(String url) {
         this.url = url;
     }
 
     public void setTitle(String title) {
-        this.title = title;
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 }
