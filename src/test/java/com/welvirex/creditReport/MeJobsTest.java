@@ -83,7 +83,7 @@ public class MeJobsTest extends LoginHomeSupport {
         AppCompatActivity main = openMeTab();
         TextView orders = main.findViewById(R.id.tv_order);
         idleUntil(() -> "5".equals(orders.getText().toString()));
-        assertEquals(AppUtil.phoneFormat(user.phone), text(main, R.id.tv_user_name));
+        assertEquals("138****0001", text(main, R.id.tv_user_name));
         assertEquals(context.getString(R.string.cvip), text(main, R.id.tv_vip));
         assertEquals("721.70", text(main, R.id.tv_account));
         assertEquals("0", text(main, R.id.tv_score));
@@ -349,7 +349,7 @@ public class MeJobsTest extends LoginHomeSupport {
         assertEquals(HTMLActivity.class.getName(), help.getComponent().getClassName());
         assertEquals("1", help.getStringExtra("type"));
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, started(settings, R.id.relative_about_us)).setup().get();
-        assertEquals(AppUtil.getAppVersionName(), text(about, R.id.tv_version));
+        assertEquals("1.0.0", text(about, R.id.tv_version));
 
         click(settings, R.id.tv_logout);
         prompt().findViewById(R.id.tv_confirm).performClick();
