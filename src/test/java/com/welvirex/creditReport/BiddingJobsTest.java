@@ -56,7 +56,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Tender information (issue 7), each job from its screen against the stub server.
+ * Tender information: search, details, favourites, e-mails, subscriptions and the tenders they
+ * push, each job from its screen against the stub server, as an enterprise user.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)

@@ -37,7 +37,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Company search and VIP membership (issue 9), each job from its screen against the stub server.
+ * Company search (history, results, details) and buying VIP membership, each job from its screen
+ * against the stub server, as a person logged in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)

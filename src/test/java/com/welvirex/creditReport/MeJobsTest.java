@@ -52,7 +52,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The me tab (issue 6): each job from the app's start (MainActivity, me tab) against the stub server.
+ * The me tab: profile and enterprise info, phone change, balance and recharge, orders, messages,
+ * settings, sharing and the message push; each job from the app's start (MainActivity, me tab)
+ * against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)

@@ -57,7 +57,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The credit report jobs (issue 8), each run from the credit report screen against the stub server.
+ * Credit reports: the unpaid count, applying, the report lists, paying, verifying a report,
+ * becoming a recommender and the referrals; each job run from the credit report screen against the
+ * stub server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
