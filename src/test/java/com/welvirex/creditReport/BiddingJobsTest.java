@@ -108,7 +108,11 @@ public class BiddingJobsTest extends LoginHomeSupport {
         PullToRefreshRecycleView list = result.findViewById(R.id.prrcv_bindding_list);
         idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("搜索到1条招标数据", text(result, R.id.tv_total));
+        layout(result);
+        assertEquals(View.GONE, list.findViewById(R.id.tv_is_read).getVisibility());
 
+        // after a load-more, switching to full text starts again from page 1
+        result.onLoadMore();
         click(result, R.id.relative_all_search);
         idleUntil(() -> list.getAdapter().getItemCount() == 2);
 
@@ -156,14 +160,19 @@ public class BiddingJobsTest extends LoginHomeSupport {
 
     @Test
     public void favouritesFilterCancelOneAndDeleteAll() throws Exception {
-        for (String id : new String[]{"T1001", "T1002", "T1006"}) {
-            post("bid/token/favorite_save.json", "{\"refId\":\"" + id + "\"}");
+        for (int id = 1001; id <= 1012; id++) {
+            post("bid/token/favorite_save.json", "{\"refId\":\"T" + id + "\"}");
         }
         Intent intent = new Intent(context, BinddingActivity.class).putExtra("bid_type", 2);
         BinddingActivity activity = launch(BinddingActivity.class, intent);
         MyFavoriteFragment fragment = fragment(activity, MyFavoriteFragment.class);
         PullToRefreshRecycleView list = fragment.getView().findViewById(R.id.prrcv_binding_list);
-        idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        // back from a detail after a load-more: the list reloads from page 1, nothing twice
+        fragment.onLoadMore();
+        idleUntil(() -> list.getAdapter().getItemCount() == 12);
+        fragment.onResume();
+        idleUntil(() -> list.getAdapter().getItemCount() == 10);
 
         fragment.getView().findViewById(R.id.tv_filter).performClick();
         Intent toFilter = shadowOf(activity).getNextStartedActivity();
@@ -181,7 +190,7 @@ public class BiddingJobsTest extends LoginHomeSupport {
         ((android.widget.PopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow())
                 .getContentView().findViewById(R.id.tv_cancel_favorite).performClick();
         idleUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals(2, count(post("bid/token/favorite_list.json", "{}"), "favoriteId"));
+        assertEquals(11, count(post("bid/token/favorite_list.json", "{\"pageSize\":\"20\"}"), "favoriteId"));
 
         fragment.getView().findViewById(R.id.tv_chear).performClick();
         idle();
@@ -222,6 +231,13 @@ public class BiddingJobsTest extends LoginHomeSupport {
         assertTrue(post("useremail/token/list.json", "{}").contains("tender@example.com"));
 
         list.findViewById(R.id.tv_select).performClick();
+        // an address added above the ticked row: the pick moves down with its row
+        shadowOf(activity).clickMenuItem(R.id.menu_add_email);
+        Dialog more = ShadowDialog.getLatestDialog();
+        ((EditText) more.findViewById(R.id.et_name)).setText("法务");
+        ((EditText) more.findViewById(R.id.et_email)).setText("legal@example.com");
+        more.findViewById(R.id.tv_confirm).performClick();
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
         click(activity, R.id.btn_comfrim);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("tender@example.com", shadowOf(activity).getResultIntent().getStringExtra("email"));

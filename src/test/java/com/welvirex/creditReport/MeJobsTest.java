@@ -177,6 +177,7 @@ public class MeJobsTest extends LoginHomeSupport {
         Intent edit = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(101, edit.getIntExtra("modify_type", 0));
         ModifyEntInfoActivity modify = Robolectric.buildActivity(ModifyEntInfoActivity.class, edit).setup().get();
+        assertEquals(View.GONE, modify.findViewById(R.id.relative_get_code).getVisibility());
         ((EditText) modify.findViewById(R.id.et_input)).setText("杭州市西湖区文三路1号");
         click(modify, R.id.btn_submit);
         idleUntil(modify::isFinishing);
