@@ -68,6 +68,7 @@ public class ReportListAdapter extends SingleTypeAdapter<ReportItem> {
             });
         } else {//不包含附件
             downloadReport.setText("暂无报告");
+            downloadReport.setOnClickListener(null);
         }
 
         // Bound again on every call so a recycled row pays for its current item, not the one it
