@@ -42,8 +42,8 @@ public abstract class BaseFragment extends Fragment implements LoadingView, RxLi
         // lifecycle is assigned only here, so bindLifecycle returns null before onCreate runs.
         lifecycle = new RxLifecycle();
         //是否添加到activity
-        if(getArguments() != null) {
-            // Skipped when getArguments() is null at this point, and never retried.
+        if(getActivity() != null) {
+            // Skipped when getActivity() is null at this point, and never retried.
             initOnce();
         }
         setHasOptionsMenu(true);
