@@ -12,6 +12,7 @@ import com.welvirex.creditReport.beans.response.CommonUserInfo;
 import com.welvirex.creditReport.ui.login.LoginNewActivity;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -90,6 +91,29 @@ public class AppUtil {
             e.printStackTrace();
             return "";
         }
+    }
+
+    /**
+     * Compares version names dot-separated part by part, numerically where both parts are digits,
+     * so "1.9.0" is older than "1.10.0". A missing part counts as "0".
+     */
+    public static int compareVersionNames(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? pa[i] : "0";
+            String sb = i < pb.length ? pb[i] : "0";
+            int c;
+            if (sa.matches("\\d+") && sb.matches("\\d+")) {
+                c = new BigInteger(sa).compareTo(new BigInteger(sb));
+            } else {
+                c = sa.compareTo(sb);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     public static void unDevelopPrompt(Context context) {

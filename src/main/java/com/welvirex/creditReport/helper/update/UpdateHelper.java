@@ -168,10 +168,10 @@ public class UpdateHelper {
    private void compareVersion(Context context, VersionRespBean.VersionInfoBean updateRespBean, boolean showWithNone) {
       String version = updateRespBean.getVersion();
       Logger.i("XLLog", "version::" + version);
-      // Version names are compared as plain strings, character by character. For example, local
-      // "1.2.0" against server "1.3.0" gives a negative result and offers the update, while equal
-      // names offer nothing.
-      if (AppUtil.getAppVersionName().compareTo(updateRespBean.getVersion()) < 0) {
+      // Version names are compared dot-separated part by part, numerically where both parts are
+      // digits. For example, local "1.2.0" against server "1.3.0" gives a negative result and
+      // offers the update, while equal names offer nothing.
+      if (AppUtil.compareVersionNames(AppUtil.getAppVersionName(), updateRespBean.getVersion()) < 0) {
          showUpdatePop(context, updateRespBean);
       } else {
          if (showWithNone)
