@@ -231,6 +231,14 @@ public class BiddingJobsTest extends LoginHomeSupport {
         assertTrue(post("useremail/token/list.json", "{}").contains("tender@example.com"));
 
         list.findViewById(R.id.tv_select).performClick();
+        // a pull to refresh redraws the rows unticked, and drops the pick with them
+        list.setRefreshing(true);
+        activity.onPullRefresh();
+        idleUntil(() -> !list.isRefreshing());
+        click(activity, R.id.btn_comfrim);
+        assertTrue(!activity.isFinishing());
+        layout(activity);
+        list.findViewById(R.id.tv_select).performClick();
         // an address added above the ticked row: the pick moves down with its row
         shadowOf(activity).clickMenuItem(R.id.menu_add_email);
         Dialog more = ShadowDialog.getLatestDialog();

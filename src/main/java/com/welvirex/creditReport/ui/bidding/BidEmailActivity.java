@@ -235,6 +235,7 @@ public class BidEmailActivity extends BaseActivity implements EmailListAdapter.O
             // A refresh replaces the list; load-more appends to it.
             if (isRefresh) {
               emailList.clear();
+              selectedIndex = -1;
             }
             emailList.addAll(data);
             prrcvEmailList.getAdapter().notifyDataSetChanged();
