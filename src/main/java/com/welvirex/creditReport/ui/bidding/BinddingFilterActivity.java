@@ -54,15 +54,16 @@ public class BinddingFilterActivity extends BaseActivity{
         loadLocationData();
         loadTimeData();
         // The adapters are static too. They are created on the first opening only, and later
-        // openings reuse them with whatever they still hold.
+        // openings reuse them with whatever they still hold. They hold the application context,
+        // and each screen detaches them when it is destroyed, so no closed screen is kept.
         if(typeAdapter ==null){
-            typeAdapter = new BinddingFilterGroupAdapter(this,typeList,1);
+            typeAdapter = new BinddingFilterGroupAdapter(getApplicationContext(),typeList,1);
         }
         if(locationAdapter ==null){
-            locationAdapter = new BinddingFilterGroupAdapter(this,locationList,2);
+            locationAdapter = new BinddingFilterGroupAdapter(getApplicationContext(),locationList,2);
         }
         if(timeAdapter ==null){
-            timeAdapter = new BinddingFilterGroupAdapter(this,timeList,3);
+            timeAdapter = new BinddingFilterGroupAdapter(getApplicationContext(),timeList,3);
         }
         // All three grids show four items per row.
         recyclerType.setLayoutManager(new GridLayoutManager(this,4));
@@ -81,6 +82,13 @@ public class BinddingFilterActivity extends BaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+    @Override
+    protected void onDestroy() {
+        recyclerType.setAdapter(null);
+        recyclerLocation.setAdapter(null);
+        recyclerTime.setAdapter(null);
+        super.onDestroy();
     }
     public static ArrayList<BinddingFilterBean> typeList = new ArrayList<>();
     public static ArrayList<BinddingFilterBean> locationList = new ArrayList<>();
