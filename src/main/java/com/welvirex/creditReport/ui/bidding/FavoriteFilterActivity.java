@@ -42,7 +42,8 @@ public class FavoriteFilterActivity extends BaseActivity {
 
     /**
      * These adapters are created only while null, so later openings of the screen reuse the
-     * adapter built by the first one.
+     * adapter built by the first one. They hold the application context, and each screen detaches
+     * them when it is destroyed, so no closed screen is kept.
      */
     public static BinddingFilterGroupAdapter typeAdapter;
     public static BinddingFilterGroupAdapter locationAdapter;
@@ -104,10 +105,10 @@ public class FavoriteFilterActivity extends BaseActivity {
         initLocationData();
         initTimeData();
         if(typeAdapter == null){
-            typeAdapter = new BinddingFilterGroupAdapter(this, typeList, 1);
+            typeAdapter = new BinddingFilterGroupAdapter(getApplicationContext(), typeList, 1);
         }
         if(locationAdapter == null){
-            locationAdapter = new BinddingFilterGroupAdapter(this, locationList, 2);
+            locationAdapter = new BinddingFilterGroupAdapter(getApplicationContext(), locationList, 2);
         }
 
         // Both grids use four columns. Nested scrolling is turned off, so scrolling is left to the
@@ -124,6 +125,13 @@ public class FavoriteFilterActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        recyclerType.setAdapter(null);
+        recyclerLocation.setAdapter(null);
+        super.onDestroy();
     }
 
 
