@@ -428,6 +428,12 @@ public class BiddingJobsTest extends LoginHomeSupport {
         idleUntil(() -> BiddingEndpoints.shareLogs(user).size() == 2);
         String logs = BiddingEndpoints.shareLogs(user).toString();
         assertTrue(logs, logs.contains("channel=1") && logs.contains("tenderType=1"));
+        // a tender the server no longer has: sharing it still logs, without date and type
+        SubBiddingDetailActivity gone = launch(SubBiddingDetailActivity.class, new Intent(toDetail).putExtra("tran_no", "T9999"));
+        waitForToast("标讯不存在");
+        shadowOf(gone).clickMenuItem(R.id.menu_share);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_wechat).performClick();
+        idleUntil(() -> BiddingEndpoints.shareLogs(user).size() == 4);
 
         // back on the list the row is read and favourited
         detail.onBackPressed();

@@ -209,8 +209,8 @@ public class SubBiddingDetailActivity extends BaseActivity implements BinddingSh
 
     private void logShare(String channel)
     {
-        // Requires detail to be non-null.
-        shareLogPresenter.submit(new ShareLogReqBean("",channel,"", AppUtil.getIPAddress(this), title, detail.getPubdate(),detail.getType()));
+        // Sends an empty date and type while detail is still null.
+        shareLogPresenter.submit(new ShareLogReqBean("",channel,"", AppUtil.getIPAddress(this), title, detail != null ? detail.getPubdate() : "", detail != null ? detail.getType() : ""));
     }
 
     UMShareListener shareListener = new UMShareListener() {
