@@ -180,7 +180,9 @@ public class SubDetailActivity extends BaseActivity implements SubDetailContract
         if (commonRespBean != null) {
             if (commonRespBean.getSubRspCode().equals("000000")) {
                 App.showMessage("修改成功！");
-                keyword = keywordDialog.getKeyword();
+                if (keywordDialog != null) {
+                    keyword = keywordDialog.getKeyword();
+                }
                 tvKey.setText(keyword);
 
             } else {
