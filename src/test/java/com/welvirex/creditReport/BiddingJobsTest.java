@@ -348,6 +348,18 @@ public class BiddingJobsTest extends LoginHomeSupport {
         idleUntil(detail::isFinishing);
         assertEquals(SubDetailActivity.RESULT_DELETED, shadowOf(detail).getResultCode());
         assertEquals(0, BiddingEndpoints.subscriptions(user).size());
+
+        // back from adding one after a second page: the list reloads from the first page
+        for (int i = 0; i < 11; i++) {
+            subscribeFree("关键字" + i, "320000");
+        }
+        fragment.onPullRefresh();
+        idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        fragment.onLoadMore();
+        idleUntil(() -> list.getAdapter().getItemCount() == 11);
+        subscribeFree("关键字11", "320000");
+        fragment.onActivityResult(SubFragment.REQUEST_ADD_SUB, Activity.RESULT_OK, null);
+        idleUntil(() -> list.getAdapter().getItemCount() == 10);
     }
 
     @Test

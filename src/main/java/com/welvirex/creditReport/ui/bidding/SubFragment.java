@@ -299,11 +299,21 @@ public class SubFragment extends BaseFragment implements
     @Override
     public void onSuccess(SubListRespBean subListRespBean) {
         if (subListRespBean == null) {
+            prrcvSubscribeList.setRefreshing(false);
+            prrcvSubscribeList.onLoadComplete(true);
+            if (!refreshing) {
+                pageNum--;
+            }
             App.showMessage(getResources().getString(R.string.net_error));
         } else {
             if ("000000".equals(subListRespBean.getSubRspCode())) {
                 showSubList(subListRespBean.getData());
             } else {
+                prrcvSubscribeList.setRefreshing(false);
+                prrcvSubscribeList.onLoadComplete(true);
+                if (!refreshing) {
+                    pageNum--;
+                }
                 App.showMessage(subListRespBean.getSubRspMsg());
             }
         }
@@ -371,7 +381,9 @@ public class SubFragment extends BaseFragment implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_ADD_SUB) {
-            // Reloads with the current page number and filter.
+            // Reloads from page 1 with the current filter and replaces the list.
+            pageNum = 1;
+            refreshing = true;
             listPresenter.submit(new SubListReqBean(pageNum + "", "10", statusFilterId));
         }
         if (resultCode == SubDetailActivity.RESULT_DELETED && data != null) {
