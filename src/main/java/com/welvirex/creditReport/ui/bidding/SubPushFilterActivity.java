@@ -212,17 +212,17 @@ public class SubPushFilterActivity extends BaseActivity {
         // A new adapter is built only when none exists, so selections from an earlier open are
         // shown again.
         if (typeAdapter == null) {
-            typeAdapter = new BinddingFilterGroupAdapter(this, typeList, 1);
+            typeAdapter = new BinddingFilterGroupAdapter(getApplicationContext(), typeList, 1);
         }
 
         //地区
         if (locationAdapter == null) {
-            locationAdapter = new BinddingFilterGroupAdapter(this, locationList, 2);
+            locationAdapter = new BinddingFilterGroupAdapter(getApplicationContext(), locationList, 2);
         }
 
         //搜索方式
         if (searchTypeAdapter == null) {
-            searchTypeAdapter = new BinddingFilterGroupAdapter(this, searchTypeList, 4);
+            searchTypeAdapter = new BinddingFilterGroupAdapter(getApplicationContext(), searchTypeList, 4);
         }
 
         // Four columns per row. Nested scrolling is off so the grids scroll with the outer page
@@ -244,6 +244,14 @@ public class SubPushFilterActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        recyclerType.setAdapter(null);
+        recycler_search_type.setAdapter(null);
+        recyclerLocation.setAdapter(null);
+        super.onDestroy();
     }
 
     /**
