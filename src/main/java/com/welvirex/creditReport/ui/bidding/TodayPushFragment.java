@@ -248,11 +248,22 @@ public class TodayPushFragment extends BaseFragment implements BindingResultAdap
     public void onSuccess(SubPushListRespBean bean) {
         if (bean != null) {
             // "000000" is the success code. For any other code the server message is shown. A null
-            // bean is ignored.
+            // bean shows no message.
             if ("000000".equals(bean.getSubRspCode())) {
                 showPushList(bean.getData());
             } else {
+                prrcvPushList.setRefreshing(false);
+                if (!isRefresh) {
+                    pageNo--;
+                    prrcvPushList.onLoadComplete(true);
+                }
                 App.showMessage(bean.getSubRspMsg());
+            }
+        } else {
+            prrcvPushList.setRefreshing(false);
+            if (!isRefresh) {
+                pageNo--;
+                prrcvPushList.onLoadComplete(true);
             }
         }
     }
