@@ -140,10 +140,10 @@ public class CompanyVipJobsTest extends LoginHomeSupport {
         click(activity, R.id.img_arrow);
         assertEquals(View.VISIBLE, info.getVisibility());
 
-        // no paid-in capital shows "-", no people; a second view counts 2
+        // registered capital shows even without paid-in capital; no people; a second view counts 2
         CompanyDetailActivity other = openDetail("杭州明远建设工程有限公司");
         idleUntil(() -> text(other, R.id.tv_company_name).length() > 0);
-        assertEquals("-", text(other, R.id.tv_register_money));
+        assertEquals("5000万人民币", text(other, R.id.tv_register_money));
         assertEquals(View.VISIBLE, other.findViewById(R.id.tv_no_person).getVisibility());
         assertEquals("浏览2", text(openDetailLoaded("杭州明远建设工程有限公司"), R.id.tv_view_num));
 

@@ -46,7 +46,6 @@ public class CompanyDetailRespBean extends BaseRespEntity {
         private String regStatus;//企业状态
         private String legalPersonName;//法定代表人
         private String regCapital;//注册资本
-        private String actualCapital;//实缴资本
         private String fromTime;//经营开始时间
         private String toTime;//经营结束时间
         private String phoneNumber;
@@ -75,10 +74,6 @@ public class CompanyDetailRespBean extends BaseRespEntity {
 
         public String getRegCapital() {
             return regCapital;
-        }
-
-        public String getActualCapital() {
-            return actualCapital;
         }
 
         public String getFromTime() {

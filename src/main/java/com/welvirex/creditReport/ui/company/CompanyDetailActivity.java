@@ -216,7 +216,7 @@ public class CompanyDetailActivity extends BaseActivity implements CompanyDetail
                         tvCompanyType3.setVisibility(View.GONE);
                         tvCompanyType4.setVisibility(View.GONE);
                         tvLegalPerson.setText(data.getLegalPersonName());
-                        if (TextUtils.isEmpty(data.getActualCapital())) {
+                        if (TextUtils.isEmpty(data.getRegCapital())) {
                             tvRegisterMoney.setText("-");
                         } else {
                             tvRegisterMoney.setText(data.getRegCapital());
