@@ -197,7 +197,9 @@ public class CreditReportActivity extends BaseActivity implements ReportTotalCon
         // Any sub-code other than "000000" counts as a failure and shows the server message, and
         // the badge keeps its old count.
         if (reportTotalRespBean == null || !"000000".equals(reportTotalRespBean.getSubRspCode())) {
-            App.showMessage(reportTotalRespBean.getSubRspMsg());
+            if (reportTotalRespBean != null) {
+                App.showMessage(reportTotalRespBean.getSubRspMsg());
+            }
             return;
         }
         reportItem = reportTotalRespBean.getData();
