@@ -279,6 +279,7 @@ public class RecommendInfoActivity extends BaseActivity implements ApplyRecommen
                 } catch (Exception e) {
                     App.showMessage("请输入正确身份证号！");
                     e.printStackTrace();
+                    return;
                 }
                 if(!agreed){
                     App.showMessage("请先阅读协议！");
