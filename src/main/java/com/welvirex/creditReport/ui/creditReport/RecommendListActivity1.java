@@ -110,6 +110,11 @@ public class RecommendListActivity1 extends BaseActivity implements RecommendLis
             }
             adapter.notifyDataSetChanged();
         } else {
+            prrcvRecommendList.setRefreshing(false);
+            if (!refreshing) {
+                pageIndex--;
+                prrcvRecommendList.onLoadComplete(true);
+            }
             App.showMessage("获取推荐员信息失败！");
         }
 
