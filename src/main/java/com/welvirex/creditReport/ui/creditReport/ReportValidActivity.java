@@ -217,6 +217,11 @@ public class ReportValidActivity extends BaseActivity implements ReportQueryCont
                     break;
                 }
 
+                if (userInfo == null) {
+                    App.showMessage("请先登录或者重新查询！");
+                    break;
+                }
+
                 //隐藏键盘
                 hideKeyboard(etrReportNo);
 
