@@ -341,6 +341,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         super.onResume();
         // The timer restarts only when there is at least one banner.
         if(banners.size()!=0) {
+            scrollHandler.removeCallbacks(scrollRunnable);
             scrollHandler.postDelayed(scrollRunnable, scrollDelayMillis);
         }
     }
@@ -355,6 +356,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
 
     @Override
     public void onDestroy() {
+        scrollHandler.removeCallbacks(scrollRunnable);
         super.onDestroy();
     }
 
@@ -434,7 +436,8 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
             return;
         }
         popupBanners.clear();
-        popupBanners.addAll(bannerRespBean.getData());
+        if(bannerRespBean.getData()!=null)
+            popupBanners.addAll(bannerRespBean.getData());
         // The popup needs a first item whose status is "1".
         if(popupBanners.size()==0 || popupBanners.get(0)==null || !"1".equals(popupBanners.get(0).getStatus()))
             return;
