@@ -89,7 +89,7 @@ public class ApplyLoanActivity extends BaseActivity implements CommonResContract
     public void onCommonResLoaded(CommonResRespBean responseBean) {
         if (responseBean != null && "000000".equals(responseBean.getSubRspCode())) {
             webHtml.loadUrl(responseBean.getData().getUrl());
-        } else {
+        } else if (responseBean != null) {
             App.showMessage(responseBean.getSubRspMsg());
         }
     }
