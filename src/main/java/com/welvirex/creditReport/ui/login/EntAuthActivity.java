@@ -287,6 +287,9 @@ public class EntAuthActivity extends BaseActivity
             case REQUEST_CAMERA:
                 // Preview shows the uncompressed capture. The stored path arrives later through
                 // compressCallback.
+                if (resultCode != RESULT_OK || cameraFile == null) {
+                    break;
+                }
                 Uri imageUri = new Uri.Builder().scheme("file").path(cameraFile.getPath()).build();
                 showSelectedImage(imageUri);
                 imageCompressor.compress(cameraFile.getPath(), this);
