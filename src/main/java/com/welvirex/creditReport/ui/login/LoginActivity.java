@@ -217,7 +217,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginCa
                 etLogin.setText("");
                 break;
             case R.id.tv_send_valid:
-                if (PhoneNumValid.isPhoneValid(etLogin.getText().toString().toString())) {
+                if (countdownTask == null && PhoneNumValid.isPhoneValid(etLogin.getText().toString().toString())) {
                     validCodePresenter.sendMessage(new SendMessageReqBean(etLogin.getText().toString().trim()));
                     // The countdown starts as soon as the request is sent, before any result
                     // arrives.
