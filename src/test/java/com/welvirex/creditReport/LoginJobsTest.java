@@ -51,6 +51,10 @@ public class LoginJobsTest extends LoginHomeSupport {
     @Test
     public void smsCodeLoginStoresTheUserAndReturnsToTheCaller() {
         LoginNewActivity login = openLogin(start());
+        // password form, enterprise and back to personal: the phone form shows and is the one used
+        click(login, R.id.tv_pass_login);
+        click(login, R.id.linear_ent);
+        click(login, R.id.linear_personal);
         loginByCode(login, "13800000001");
 
         StubServer.User user = server.users().iterator().next();

@@ -483,6 +483,7 @@ public class LoginNewActivity extends BaseActivity implements EntLoginContract.E
                 break;
             case R.id.linear_personal:
                 userType = 1;
+                loginMode = 1;
                 viewEnt.setVisibility(View.GONE);
                 viewUser.setVisibility(View.VISIBLE);
                 linear_phone_login.setVisibility(View.VISIBLE);
