@@ -192,12 +192,12 @@ public class AccoutActivity extends BaseActivity implements AccountContract.Acco
 		if (bean != null) {
 			if ("000000".equals(bean.getSubRspCode())) {
 				//SubRspCode。	返回码
-				if (bean.getData().getUser() != null) {
+				if (bean.getData() != null && bean.getData().getUser() != null) {
 					userInfo = bean.getData().getUser();
 				}
 
-				availableBalance = userInfo.getAvailableBalance();
-				if (!TextUtils.isEmpty(userInfo.getAvailableBalance())) {
+				if (userInfo != null) availableBalance = userInfo.getAvailableBalance();
+				if (userInfo != null && !TextUtils.isEmpty(userInfo.getAvailableBalance())) {
 					Logger.i("XLLog","可用余额::"+userInfo.getAvailableBalance());
 					try {
 						// "1234.56" shows "1234" and ".56". "1200" has no dot, so avbs[1] throws
