@@ -30,9 +30,9 @@ import com.welvirex.creditReport.ui.me.contract.BusinessAuthContract;
 import com.welvirex.creditReport.ui.me.presenter.BusinessAuthPresenter;
 import com.welvirex.creditReport.utils.AppUtil;
 import com.welvirex.creditReport.utils.CompressImgUtil;
-import com.welvirex.creditReport.utils.IdCardNoValidate;
 import com.welvirex.creditReport.utils.ImageBase64Util;
 import com.welvirex.creditReport.utils.Logger;
+import com.welvirex.creditReport.utils.PhoneNumValid;
 import com.welvirex.creditReport.widget.PicSelectDialog;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jph.takephoto.model.TException;
@@ -354,10 +354,10 @@ public class BusinessAuthActivity extends BaseActivity implements BusinessAuthCo
             App.showMessage(getResources().getString(R.string.legal_person_not_null));
         } else {
             try {
-                // The legal phone text is passed, trimmed, to IdCardNoValidate.idCardNoValidate; a
-                // false result returns with no message here, and any exception shows the
-                // phone-number prompt.
-                if (!IdCardNoValidate.idCardNoValidate(etLegalPhone.getText().toString().trim(), this)) {
+                // The legal phone text is checked, trimmed, by PhoneNumValid; a mismatch or any
+                // exception shows the phone-number prompt.
+                if (!PhoneNumValid.isPhoneValid(etLegalPhone.getText().toString().trim())) {
+                    App.showMessage("请输入正确手机号码");
                     return;
                 }
             } catch (Exception e) {
@@ -520,6 +520,9 @@ public class BusinessAuthActivity extends BaseActivity implements BusinessAuthCo
                 }
                 break;
             case REQUEST_TAKE_PHOTO://拍照处理
+                if (resultCode != RESULT_OK || cameraFile == null) {
+                    break;
+                }
                 // Builds a file Uri from cameraFile so the preview shows the image the camera
                 // wrote.
                 Uri uri = new Uri.Builder()
