@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -192,13 +193,17 @@ public class MeJobsTest extends LoginHomeSupport {
         click(modify, R.id.btn_submit);
         assertEquals("请输入正确的邮箱！", ShadowToast.getTextOfLatestToast());
 
+        // the crop gets a content Uri for its output, under the external root the app fixed at start
+        ShadowEnvironment.setExternalStorageDirectory(new File(AppConstants.EXTERNAL_ROOT_DIR).getParentFile().toPath());
         click(info, R.id.relative_user_photo);
         tapInDialog(R.id.tv_pick_photo);
         idle();
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("logo.jpg"))));
         Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
-        writeImage(new File(((Uri) crop.getParcelableExtra("output")).getPath()));
+        Uri output = crop.getParcelableExtra("output");
+        assertEquals("content", output.getScheme());
+        writeImage(new File(AppConstants.EXTERNAL_ROOT_DIR, output.getLastPathSegment()));
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
         idleUntil(() -> "企业logo修改成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(get("user/token/get.json").contains("_logo_"));

@@ -10,6 +10,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
+
+import java.io.File;
 
 public class PhotoUtil {
 
@@ -20,6 +23,16 @@ public class PhotoUtil {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
         activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * 交给相机或裁剪程序的文件Uri; 7.0起须经FileProvider, 否则传出file Uri会抛异常
+     */
+    public static Uri getShareableUri(Context context, File file) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return FileProvider.getUriForFile(context, "com.welvirex.creditReport.provider", file);
+        }
+        return Uri.fromFile(file);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.welvirex.creditReport.ui.me;
 
 import android.Manifest;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -247,7 +248,7 @@ public class EntInfoActivity extends BaseActivity implements ModifyEntInfoContra
         String status = Environment.getExternalStorageState();
         if (status.equals(Environment.MEDIA_MOUNTED)) {
             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
+            takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, PhotoUtil.getShareableUri(this, cameraFile));
             startActivityForResult(takePictureIntent, REQUEST_CAMERA);
         } else {
             Toast.makeText(this, R.string.memory_card_not_exist, Toast.LENGTH_LONG).show();
@@ -324,7 +325,10 @@ public class EntInfoActivity extends BaseActivity implements ModifyEntInfoContra
         intent.putExtra("outputX", 300);
         intent.putExtra("outputY", 300);
         // 输出格式
-        intent.putExtra("output", Uri.fromFile(cropFile));
+        Uri outputUri = PhotoUtil.getShareableUri(this, cropFile);
+        intent.putExtra("output", outputUri);
+        intent.setClipData(ClipData.newRawUri("output", outputUri));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra("return-data", false);
         // 启动裁剪程序
         startActivityForResult(intent, REQUEST_CROP);
@@ -354,7 +358,7 @@ public class EntInfoActivity extends BaseActivity implements ModifyEntInfoContra
                 break;
             case REQUEST_CAMERA:// 拍照
                 // The camera result data is not read; the photo is already at cameraFile.
-                cropImage(Uri.fromFile(cameraFile));
+                cropImage(PhotoUtil.getShareableUri(this, cameraFile));
                 break;
             case REQUEST_CROP:// 裁剪完的
                 // The crop is uploaded as Base64 with type "jpg", and the other request fields are
@@ -383,7 +387,7 @@ public class EntInfoActivity extends BaseActivity implements ModifyEntInfoContra
                 break;
         }
         // Runs for any result whose extras are present, image codes included. Only field codes
-        // update a row, but userInfo is saved again either way.
+        // update a row, but a stored userInfo is saved again either way.
         if (data != null) {
             Bundle bundle = data.getExtras();
             if (bundle != null) {
@@ -391,30 +395,32 @@ public class EntInfoActivity extends BaseActivity implements ModifyEntInfoContra
                 switch (requestCode) {
                     case REQUEST_REG_ADDRESS:
                         tvRegAddress.setText(modifyContent);
-                        userInfo.setRegAddress(modifyContent);
+                        if (userInfo != null) userInfo.setRegAddress(modifyContent);
                         break;
                     case REQUEST_USER_NAME:
                         tvUserName.setText(modifyContent);
-                        userInfo.setUserName(modifyContent);
+                        if (userInfo != null) userInfo.setUserName(modifyContent);
                         break;
                     case REQUEST_PHONE:
                         tvPhone.setText(modifyContent);
-                        userInfo.setMobile(modifyContent);
+                        if (userInfo != null) userInfo.setMobile(modifyContent);
                         break;
                     case REQUEST_EMAIL:
                         tvEmail.setText(modifyContent);
-                        userInfo.setEmail(modifyContent);
+                        if (userInfo != null) userInfo.setEmail(modifyContent);
                         break;
                     case REQUEST_WEB:
                         tvWeb.setText(modifyContent);
-                        userInfo.setWebsite(modifyContent);
+                        if (userInfo != null) userInfo.setWebsite(modifyContent);
                         break;
                     case REQUEST_ADDRESS:
                         tvAddress.setText(modifyContent);
-                        userInfo.setBusAddress(modifyContent);
+                        if (userInfo != null) userInfo.setBusAddress(modifyContent);
                         break;
                 }
-                PreferencesUtils.putEntity(this, "user_info", userInfo);
+                if (userInfo != null) {
+                    PreferencesUtils.putEntity(this, "user_info", userInfo);
+                }
             }
         }
     }
