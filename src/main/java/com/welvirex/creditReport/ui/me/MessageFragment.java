@@ -56,10 +56,10 @@ public class MessageFragment extends BaseFragment implements MessageListAdapter.
     private ArrayList<MessageItemBean> messages = new ArrayList<>();
     private int messageType;
     /**
-     * Index into messages of the item whose read status was submitted; read back when the status
-     * response arrives.
+     * The item whose read status was submitted; marked when the status response arrives, wherever
+     * it now stands in messages.
      */
-    private int clickedPosition;
+    private MessageItemBean clickedItem;
 
     @Override
     protected int getLayoutId() {
@@ -113,41 +113,39 @@ public class MessageFragment extends BaseFragment implements MessageListAdapter.
 
     @Override
     public void showMessage(MessageRespBean messageRespBean) {
-        if (messageRespBean != null) {
-            prrcvReportList.setRefreshing(false);
-            if (messageRespBean == null) {
-                prrcvReportList.onLoadComplete(false);
+        prrcvReportList.setRefreshing(false);
+        if (messageRespBean == null) {
+            prrcvReportList.onLoadComplete(false);
+            lienarNoData.setVisibility(View.VISIBLE);
+            prrcvReportList.setVisibility(View.GONE);
+        } else {
+            ArrayList<MessageItemBean> reportItems = messageRespBean.getData();
+            if (reportItems == null || reportItems.size() < 0) {
                 lienarNoData.setVisibility(View.VISIBLE);
                 prrcvReportList.setVisibility(View.GONE);
             } else {
-                ArrayList<MessageItemBean> reportItems = messageRespBean.getData();
-                if (reportItems == null || reportItems.size() < 0) {
+                // An empty page on refresh shows the no-data view; an empty page on load-more
+                // falls through and appends nothing.
+                if (reportItems.size() == 0 && isRefreshing) {
                     lienarNoData.setVisibility(View.VISIBLE);
                     prrcvReportList.setVisibility(View.GONE);
                 } else {
-                    // An empty page on refresh shows the no-data view; an empty page on load-more
-                    // falls through and appends nothing.
-                    if (reportItems.size() == 0 && isRefreshing) {
-                        lienarNoData.setVisibility(View.VISIBLE);
-                        prrcvReportList.setVisibility(View.GONE);
+                    lienarNoData.setVisibility(View.GONE);
+                    prrcvReportList.setVisibility(View.VISIBLE);
+                    // A page shorter than the requested 10 is treated as the last one; a full
+                    // page of 10 passes true so another page can be requested.
+                    if (reportItems.size() < 10) {
+                        prrcvReportList.onLoadComplete(false);
                     } else {
-                        lienarNoData.setVisibility(View.GONE);
-                        prrcvReportList.setVisibility(View.VISIBLE);
-                        // A page shorter than the requested 10 is treated as the last one; a full
-                        // page of 10 passes true so another page can be requested.
-                        if (reportItems.size() < 10) {
-                            prrcvReportList.onLoadComplete(false);
-                        } else {
-                            prrcvReportList.onLoadComplete(true);
-                        }
-                        // Cleared only on refresh so load-more pages append after the existing
-                        // items.
-                        if (isRefreshing) {
-                            messages.clear();
-                        }
-                        messages.addAll(reportItems);
-                        prrcvReportList.getAdapter().notifyDataSetChanged();
+                        prrcvReportList.onLoadComplete(true);
                     }
+                    // Cleared only on refresh so load-more pages append after the existing
+                    // items.
+                    if (isRefreshing) {
+                        messages.clear();
+                    }
+                    messages.addAll(reportItems);
+                    prrcvReportList.getAdapter().notifyDataSetChanged();
                 }
             }
         }
@@ -172,7 +170,7 @@ public class MessageFragment extends BaseFragment implements MessageListAdapter.
         if (item != null) {
             // Saved so the status response updates the right item; a second click before the first
             // response overwrites it.
-            clickedPosition = position;
+            clickedItem = item;
             statusPresenter.submitMessageStatus(new MessageStatusReqBean(item.getMessageId()));
         }
     }
@@ -185,7 +183,7 @@ public class MessageFragment extends BaseFragment implements MessageListAdapter.
             if ("000000".equals(commonRespBean.getSubRspCode())) {
                 // "000000" is the success sub-code; the item is marked with status 1 locally and
                 // the list redrawn, without reloading from the server.
-                messages.get(clickedPosition).setQueryStatus(1);
+                clickedItem.setQueryStatus(1);
                 prrcvReportList.getAdapter().notifyDataSetChanged();
             } else {
                 App.showMessage(commonRespBean.getSubRspMsg());
