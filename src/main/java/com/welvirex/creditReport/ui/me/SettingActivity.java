@@ -210,7 +210,7 @@ public class SettingActivity extends BaseActivity implements LogoutContract.Logo
     public void showVersion(VersionRespBean versionRespBean) {
         if (versionRespBean != null) {
             if ("000000".equals(versionRespBean.getSubRspCode())) {
-                if (AppUtil.getAppVersionName().compareTo(versionRespBean.getData().getVersion()) < 0) {
+                if (AppUtil.compareVersionNames(AppUtil.getAppVersionName(), versionRespBean.getData().getVersion()) < 0) {
                     String msg = "当前最新版本是" + versionRespBean.getData().getVersion() + "是否升级？";
                     upgradeDialog = new SettingPromptDialog(this, msg, new View.OnClickListener() {
                         @Override
