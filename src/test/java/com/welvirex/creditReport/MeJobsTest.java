@@ -128,7 +128,8 @@ public class MeJobsTest extends LoginHomeSupport {
         Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         writeImage(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
-        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        // the crop wrote the file it was given and, as asked ("return-data" false), returns no data
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, null);
         idleUntil(() -> "图像修改成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(get("user/token/get.json").contains("_head_"));
 

@@ -379,6 +379,9 @@ public class UserInfoActivity extends BaseActivity implements ModifyInfoContract
 		// The camera result does not use data, since the picture is already in cameraFile.
 		// pickMode splits it the same way as a gallery pick.
 		case REQUEST_TAKE_PHOTO:
+			if (resultCode != RESULT_OK || cameraFile == null) {
+				break;
+			}
 			if (pickMode == PICK_MODE_GALLERY) {
 				Uri uri = new Uri.Builder().scheme("file").path(cameraFile.getPath()).build();//这里拼装file://string来生成uri
 				img_upload_card.setImageURI(uri);
@@ -389,9 +392,8 @@ public class UserInfoActivity extends BaseActivity implements ModifyInfoContract
 			}
 			break;
 		case REQUEST_CROP://这里对裁切的照片进行处理
-			// The crop output sits in croppedFile, but it is only uploaded when the crop returned
-			// an intent.
-			if (data != null) {
+			// The crop output sits in croppedFile, and it is uploaded when the crop succeeded.
+			if (resultCode == RESULT_OK) {
                 uploadCroppedImage();
 			}
 			break;
@@ -402,7 +404,7 @@ public class UserInfoActivity extends BaseActivity implements ModifyInfoContract
 		// image switch for every request code.
 		if (data != null) {
             Bundle bundle = data.getExtras();
-            if (bundle != null) {
+            if (bundle != null && userInfo != null) {
                 String modifyResultE = bundle.getString(EXTRA_MODIFY_CONTENT);
                 switch (requestCode) {
                     case REQUEST_NICK:
@@ -448,7 +450,7 @@ public class UserInfoActivity extends BaseActivity implements ModifyInfoContract
     	//这里直接把结果显示出来
 		userPhoto.setImageURI(Uri.fromFile(croppedFile));
 		//这里还需要一个判断来进行压缩上传照片--提交
-        if (!TextUtils.isEmpty(croppedFile.getPath())) {
+        if (!TextUtils.isEmpty(croppedFile.getPath()) && userInfo != null) {
             // The request is positional. The avatar goes as base64 in the tenth argument with
             // "jpg" in the eleventh, while compressCallback puts the card in the second and ninth.
             presenter.submitModifyInfo(new ModifyInfoReqBean("", "", "", "", "", "", "", "", "", 
@@ -477,7 +479,7 @@ public class UserInfoActivity extends BaseActivity implements ModifyInfoContract
         }
         
         //这里还需要一个判断来进行压缩上传照片--提交
-        if (!TextUtils.isEmpty(uri)) {
+        if (!TextUtils.isEmpty(uri) && userInfo != null) {
             // Called with the compressed card path. An empty path sends nothing.
             presenter.submitModifyInfo(new ModifyInfoReqBean("", ImageBase64Util.GetImageStr(uri), "", "", "", "", "", "", photoType, "", "", userInfo.getUserId(), ""));
         }
