@@ -89,7 +89,7 @@ public class ContactUsPopup extends PopupWindow {
         // dismiss the popup.
         setFocusable(true);
         setOutsideTouchable(true);
-        contentView.setBackgroundDrawable(new ColorDrawable());
+        setBackgroundDrawable(new ColorDrawable());
 
     }
 
