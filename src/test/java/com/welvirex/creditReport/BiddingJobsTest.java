@@ -554,7 +554,8 @@ public class BiddingJobsTest extends LoginHomeSupport {
     private void fillSubscription(AddSubActivity activity, String emailId) throws Exception {
         click(activity, R.id.relative_key);
         Dialog keywords = ShadowDialog.getLatestDialog();
-        ((com.welvirex.creditReport.widget.WelvirexRelativeLayout) keywords.findViewById(R.id.welvirex_key_1)).editText.setText("疫苗");
+        // typed in the second field, the first left empty
+        ((com.welvirex.creditReport.widget.WelvirexRelativeLayout) keywords.findViewById(R.id.welvirex_key_2)).editText.setText("疫苗");
         keywords.findViewById(R.id.tv_save).performClick();
         click(activity, R.id.relative_email);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,

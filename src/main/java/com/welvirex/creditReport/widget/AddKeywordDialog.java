@@ -178,7 +178,7 @@ public class AddKeywordDialog extends Dialog{
             sb.append(",");
             sb.append(key10);
         }
-        keywords= sb.toString();
+        keywords= sb.length()>0 && sb.charAt(0)==',' ? sb.substring(1) : sb.toString();
 
         keyLayout1.editText.setText("");
         keyLayout2.editText.setText("");
