@@ -59,7 +59,9 @@ public class BannerDialog extends Dialog{
                     intent.putExtra("type","9");
                     intent.putExtra("url",bannerItem.getUrl());
                 }
-                context.startActivity(intent);
+                if(intent.getComponent() != null){
+                    context.startActivity(intent);
+                }
                 // Marks the banner per user under bannerId followed by userId, e.g. "12" and "34"
                 // give key "1234". It is written only on an image tap, not on close.
                 PreferencesUtils.putBoolean(context,bannerItem.getBannerId()+AppUtil.getUserId(context),true);
