@@ -178,12 +178,16 @@ public class CustomDialog extends Dialog {
                 ((TextView) layout.findViewById(R.id.tv_title))
                         .setVisibility(View.GONE);
             }
-            // Color and size are applied as stored; both stay 0 unless setTextColor3 and
-            // setTextSize2 were called.
+            // Color and size are applied only when setTextColor3 and setTextSize2 set them;
+            // otherwise the layout defaults are kept.
             if (message != null) {
                 ((TextView) layout.findViewById(R.id.tv_message)).setText(message);
-                ((TextView) layout.findViewById(R.id.tv_message)).setTextColor(textColor);
-                ((TextView) layout.findViewById(R.id.tv_message)).setTextSize(textSize);
+                if (textColor != 0) {
+                    ((TextView) layout.findViewById(R.id.tv_message)).setTextColor(textColor);
+                }
+                if (textSize > 0) {
+                    ((TextView) layout.findViewById(R.id.tv_message)).setTextSize(textSize);
+                }
             }
             if (positiveText != null) {
                 ((TextView) layout.findViewById(R.id.tv_positive)).setText(positiveText);
