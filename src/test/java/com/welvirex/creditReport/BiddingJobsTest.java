@@ -272,7 +272,9 @@ public class BiddingJobsTest extends LoginHomeSupport {
 
         click(activity, R.id.tv_add_sub);
         Dialog pay = ShadowDialog.getLatestDialog();
-        ((android.widget.CheckBox) pay.findViewById(R.id.check_chat)).setChecked(true);
+        // Alipay, then back to WeChat: WeChat is the one paid with
+        pay.findViewById(R.id.check_ali).performClick();
+        pay.findViewById(R.id.check_chat).performClick();
         pay.findViewById(R.id.linear_pay).performClick();
         idleUntil(() -> post("bid/token/subscription_list.json", "{}").contains("result") && ordersOf(user) == 1 && !activity.isLoading());
         // one keyword, every type, two regions, plan 一个月 (10 at full price), rule "01" 9折: 10 x 4 x 2 x 0.9

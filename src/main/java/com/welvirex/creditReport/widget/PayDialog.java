@@ -87,6 +87,7 @@ public class PayDialog extends Dialog{
                     chatCheckBox.setBackgroundResource(R.mipmap.ic_chat_pay_select);
                     aliCheckBox.setBackgroundResource(R.mipmap.ic_alipay_normal);
 
+                    aliCheckBox.setChecked(false);
                     setPayType("01");
 
                     Logger.i("XLLog","dialog pay type::"+"01");
@@ -109,6 +110,7 @@ public class PayDialog extends Dialog{
                     chatCheckBox.setBackgroundResource(R.mipmap.ic_chat_pay_normal);
                     aliCheckBox.setBackgroundResource(R.mipmap.ic_alipay_select);
 
+                    chatCheckBox.setChecked(false);
                     setPayType("02");
 
                     Logger.i("XLLog","dialog pay type::"+"02");
