@@ -24,6 +24,7 @@ import com.welvirex.creditReport.ui.login.request.EntAuthPresenter;
 import com.welvirex.creditReport.utils.CompressImgUtil;
 import com.welvirex.creditReport.utils.IdCardNoValidate;
 import com.welvirex.creditReport.utils.ImageBase64Util;
+import com.welvirex.creditReport.utils.PhotoUtil;
 import com.welvirex.creditReport.widget.AuthFailDialog;
 import com.welvirex.creditReport.widget.AuthSuccessDialog;
 import com.welvirex.creditReport.widget.WelvirexRelativeLayout;
@@ -230,7 +231,7 @@ public class EntAuthActivity extends BaseActivity
             // cameraFile is kept in a field because the capture result carries no path.
             // REQUEST_CAMERA reads it back.
             cameraFile = new File(AppConstants.EXTERNAL_ROOT_DIR, createImageFileName());
-            intentFromCapture.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
+            intentFromCapture.putExtra(MediaStore.EXTRA_OUTPUT, PhotoUtil.getShareableUri(this, cameraFile));
 
             startActivityForResult(intentFromCapture, REQUEST_CAMERA);
         } else {

@@ -33,6 +33,7 @@ import com.welvirex.creditReport.utils.CompressImgUtil;
 import com.welvirex.creditReport.utils.ImageBase64Util;
 import com.welvirex.creditReport.utils.Logger;
 import com.welvirex.creditReport.utils.PhoneNumValid;
+import com.welvirex.creditReport.utils.PhotoUtil;
 import com.welvirex.creditReport.widget.PicSelectDialog;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jph.takephoto.model.TException;
@@ -479,7 +480,7 @@ public class BusinessAuthActivity extends BaseActivity implements BusinessAuthCo
             // With EXTRA_OUTPUT the full-size image goes to cameraFile, which is why the result
             // handler reads that file.
             intent.putExtra(MediaStore.EXTRA_OUTPUT,
-                    Uri.fromFile(cameraFile));
+                    PhotoUtil.getShareableUri(this, cameraFile));
             startActivityForResult(intent, REQUEST_TAKE_PHOTO);
         } else {
             Toast.makeText(this, R.string.memory_card_not_exist, Toast.LENGTH_LONG).show();

@@ -28,6 +28,7 @@ import com.welvirex.creditReport.ui.me.presenter.ModifyInfoPresenter;
 import com.welvirex.creditReport.utils.CompressImgUtil;
 import com.welvirex.creditReport.utils.ImageBase64Util;
 import com.welvirex.creditReport.utils.Logger;
+import com.welvirex.creditReport.utils.PhotoUtil;
 import com.welvirex.creditReport.utils.PreferencesUtils;
 import com.welvirex.creditReport.widget.PicSelectDialog;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -261,7 +262,7 @@ public class UserInfoActivity extends BaseActivity implements ModifyInfoContract
                 root.mkdirs();
             }
             cameraFile = new File(AppConstants.EXTERNAL_ROOT_DIR, createImageFileName());
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, PhotoUtil.getShareableUri(this, cameraFile));
             startActivityForResult(intent, REQUEST_TAKE_PHOTO);
         } else {
             Toast.makeText(this, R.string.memory_card_not_exist, Toast.LENGTH_LONG).show();
@@ -339,6 +340,7 @@ public class UserInfoActivity extends BaseActivity implements ModifyInfoContract
         // the file and not from the returned intent.
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("crop", "true");
         //设置宽高比例
         intent.putExtra("aspectX", 1);
@@ -387,7 +389,7 @@ public class UserInfoActivity extends BaseActivity implements ModifyInfoContract
 				img_upload_card.setImageURI(uri);
 				compressor.compress(cameraFile.getPath(), this);
 			} else {
-				Uri uri2 = new Uri.Builder().scheme("file").path(cameraFile.getPath()).build();//这里拼装file://string来生成uri
+				Uri uri2 = PhotoUtil.getShareableUri(this, cameraFile);
 				cropImage(uri2);
 			}
 			break;
