@@ -358,6 +358,9 @@ public class EntInfoActivity extends BaseActivity implements ModifyEntInfoContra
                 break;
             case REQUEST_CAMERA:// 拍照
                 // The camera result data is not read; the photo is already at cameraFile.
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 cropImage(PhotoUtil.getShareableUri(this, cameraFile));
                 break;
             case REQUEST_CROP:// 裁剪完的
