@@ -393,6 +393,11 @@ public class LoginNewActivity extends BaseActivity implements EntLoginContract.E
         Intent intent = null;
         switch (view.getId()) {
             case R.id.tv_send_valid:
+                // A countdown still running means a code was just sent; its task cannot be
+                // scheduled twice.
+                if (countdownTask != null) {
+                    break;
+                }
                 if (!PhoneNumValid.isPhoneValid(etLogin.getText().toString().toString())) {
                     App.showMessage("请输入正确的手机号码！");
                     return;

@@ -221,6 +221,11 @@ public class UserRegisterActivity extends BaseActivity implements EntRegisterCon
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_send_valid:
+                // A countdown still running means a code was just sent; its task cannot be
+                // scheduled twice.
+                if (countdownTask != null) {
+                    break;
+                }
                 if (userType == 1) {
                     phone = welvirexPhone.editText.getText().toString().trim();
                     if (!PhoneNumValid.isPhoneValid(phone)) {

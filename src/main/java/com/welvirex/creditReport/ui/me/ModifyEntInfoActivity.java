@@ -191,6 +191,11 @@ public class ModifyEntInfoActivity extends BaseActivity implements GetMessageCon
                 etInput.setText("");
                 break;
             case R.id.tv_send_valid:
+                // A countdown still running means a code was just sent; its task cannot be
+                // scheduled twice.
+                if (timerTask != null) {
+                    break;
+                }
                 // The code is requested for the number in etInput, and only if it passes
                 // PhoneNumValid.
                 if (!PhoneNumValid.isPhoneValid(etInput.getText().toString())) {

@@ -225,6 +225,11 @@ public class ModifyInfoActivity extends BaseActivity implements GetMessageContra
                 etInput.setText("");
                 break;
             case R.id.tv_send_valid:
+                // A countdown still running means a code was just sent; its task cannot be
+                // scheduled twice.
+                if (countdownTask != null) {
+                    break;
+                }
                 //发送验证码
                 if (PhoneNumValid.isPhoneValid(etInput.getText().toString())) {
                     sendCodePresenter.loadMessages(new GetMessageReqBean(etInput.getText().toString().trim()));
