@@ -229,7 +229,18 @@ public class HistoryPushFragment extends BaseFragment implements BindingResultAd
             if("000000".equals(data.getSubRspCode())){
                 showList(data.getData());
             }else{
+                prrcvPushList.setRefreshing(false);
+                if(!isRefresh){
+                    pageNo--;
+                    prrcvPushList.onLoadComplete(true);
+                }
                 App.showMessage(data.getSubRspMsg());
+            }
+        }else{
+            prrcvPushList.setRefreshing(false);
+            if(!isRefresh){
+                pageNo--;
+                prrcvPushList.onLoadComplete(true);
             }
         }
     }
