@@ -215,9 +215,19 @@ public class BinddingResultActivity extends BaseActivity implements
                 showList(respBean.getData());
             } else {
                 prrcvBinddingList.setRefreshing(false);
+                if (!isFirstPage) {
+                    pageNum--;
+                    prrcvBinddingList.onLoadComplete(true);
+                }
                 App.showMessage(respBean.getSubRspMsg());
             }
 
+        } else {
+            prrcvBinddingList.setRefreshing(false);
+            if (!isFirstPage) {
+                pageNum--;
+                prrcvBinddingList.onLoadComplete(true);
+            }
         }
 
     }
