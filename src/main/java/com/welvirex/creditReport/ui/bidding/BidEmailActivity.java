@@ -241,6 +241,9 @@ public class BidEmailActivity extends BaseActivity implements EmailListAdapter.O
             prrcvEmailList.getAdapter().notifyDataSetChanged();
           }
         }
+      } else if (!isRefresh) {
+        pageIndex--;
+        prrcvEmailList.onLoadComplete(true);
       }
     }
   }
