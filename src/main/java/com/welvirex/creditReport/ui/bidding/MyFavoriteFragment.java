@@ -244,17 +244,26 @@ public class MyFavoriteFragment extends BaseFragment implements FavoriteListAdap
     }
 
     /**
-     * "000000" is the success code. A null bean shows the network-error text; any other code stops
-     * the refresh spinner and shows the server message.
+     * "000000" is the success code. A null bean shows the network-error text and any other code
+     * the server message; both stop the refresh spinner and undo a load-more's page step.
      */
     @Override
     public void onSuccess(FavoriteListRespBean bean) {
         if (bean == null) {
+            prrcvBindingList.setRefreshing(false);
+            if (!refreshing) {
+                pageNum--;
+                prrcvBindingList.onLoadComplete(true);
+            }
             App.showMessage(getResources().getString(R.string.net_error));
         } else if (bean != null && "000000".equals(bean.getSubRspCode())) {
             showFavoriteList(bean.getData());
         } else {
             prrcvBindingList.setRefreshing(false);
+            if (!refreshing) {
+                pageNum--;
+                prrcvBindingList.onLoadComplete(true);
+            }
             App.showMessage(bean.getSubRspMsg());
         }
     }
