@@ -127,7 +127,14 @@ public class AccoutActivity extends BaseActivity implements AccountContract.Acco
 
 	@Override
 	public void showAccount(AccountRespBean bean) {
-		if (bean == null) return;
+		if (bean == null) {
+			prrcvAccoutList.setRefreshing(false);
+			if (!firstPage) {
+				pageNo--;
+				prrcvAccoutList.onLoadComplete(true);
+			}
+			return;
+		}
 
 		if (bean != null && "000000".equals(bean.getSubRspCode())) {
 			prrcvAccoutList.setRefreshing(false);
@@ -179,7 +186,7 @@ public class AccoutActivity extends BaseActivity implements AccountContract.Acco
 
 	@Override
 	public void onLoadMore() {
-		// pageNo advances before the request, whatever the response turns out to be.
+		// pageNo advances before the request; showAccount steps it back on a null reply.
 		pageNo++;
 		firstPage = false;
 		loadAccounts();
