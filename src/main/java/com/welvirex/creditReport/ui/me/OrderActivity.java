@@ -346,6 +346,12 @@ public class OrderActivity extends BaseActivity implements OrderListAdapter.OnOr
                 // On a failure code the empty view is shown along with the server's message.
                 App.showMessage(bean.getSubRspMsg());
             }
+        } else {
+            prrcvOrderList.setRefreshing(false);
+            if (!firstPage) {
+                pageNo--;
+                prrcvOrderList.onLoadComplete(true);
+            }
         }
     }
 
