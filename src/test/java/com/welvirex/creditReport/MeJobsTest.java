@@ -205,7 +205,7 @@ public class MeJobsTest extends LoginHomeSupport {
         Uri output = crop.getParcelableExtra("output");
         assertEquals("content", output.getScheme());
         writeImage(new File(AppConstants.EXTERNAL_ROOT_DIR, output.getLastPathSegment()));
-        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, null);
         idleUntil(() -> "企业logo修改成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(get("user/token/get.json").contains("_logo_"));
     }

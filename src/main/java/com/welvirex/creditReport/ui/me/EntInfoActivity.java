@@ -365,8 +365,8 @@ public class EntInfoActivity extends BaseActivity implements ModifyEntInfoContra
                 break;
             case REQUEST_CROP:// 裁剪完的
                 // The crop is uploaded as Base64 with type "jpg", and the other request fields are
-                // sent as empty strings.
-                if (data != null) {
+                // sent as empty strings. The crop writes cropFile and may return no data.
+                if (resultCode == RESULT_OK) {
 
                     userPhoto.setImageURI(Uri.fromFile(cropFile));
                     if (!TextUtils.isEmpty(cropFile.getPath())) {
