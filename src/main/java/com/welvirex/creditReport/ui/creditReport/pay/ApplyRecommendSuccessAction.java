@@ -21,7 +21,7 @@ final class ApplyRecommendSuccessAction implements Action1 {
     }
 
     @Override
-    public void call(Object p1) {
-        presenter.getView().onApplyRecommendResult((CommonRespBean)p1);
+    public void call(Object response) {
+        presenter.getView().onApplyRecommendResult((CommonRespBean)response);
     }
 }

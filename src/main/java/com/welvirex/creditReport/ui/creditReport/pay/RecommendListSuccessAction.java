@@ -21,7 +21,7 @@ final class RecommendListSuccessAction implements Action1 {
     }
 
     @Override
-    public void call(Object p1) {
-        presenter.getView().onRecommendListResult((RecommendListRespBean)p1);
+    public void call(Object response) {
+        presenter.getView().onRecommendListResult((RecommendListRespBean)response);
     }
 }

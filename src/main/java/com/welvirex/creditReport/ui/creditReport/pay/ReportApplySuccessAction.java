@@ -21,7 +21,7 @@ final class ReportApplySuccessAction implements Action1 {
     }
 
     @Override
-    public void call(Object p1) {
-        presenter.getView().onApplyReportResult((CommonRespBean)p1);
+    public void call(Object response) {
+        presenter.getView().onApplyReportResult((CommonRespBean)response);
     }
 }

@@ -21,7 +21,7 @@ final class ReportDownloadSuccessAction implements Action1 {
     }
 
     @Override
-    public void call(Object p1) {
-        presenter.getView().onDownloadReportResult((ReportDownloadRespBean)p1);
+    public void call(Object response) {
+        presenter.getView().onDownloadReportResult((ReportDownloadRespBean)response);
     }
 }

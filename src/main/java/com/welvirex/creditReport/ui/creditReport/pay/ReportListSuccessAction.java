@@ -21,7 +21,7 @@ final class ReportListSuccessAction implements Action1 {
     }
 
     @Override
-    public void call(Object p1) {
-        presenter.getView().onReportListResult((ReportListRespBean)p1);
+    public void call(Object response) {
+        presenter.getView().onReportListResult((ReportListRespBean)response);
     }
 }

@@ -21,7 +21,7 @@ final class ReportPayConfirmSuccessAction implements Action1 {
     }
 
     @Override
-    public void call(Object p1) {
-        presenter.getView().onReportPayConfirmResult((ReportPayConfirmRespBean)p1);
+    public void call(Object response) {
+        presenter.getView().onReportPayConfirmResult((ReportPayConfirmRespBean)response);
     }
 }

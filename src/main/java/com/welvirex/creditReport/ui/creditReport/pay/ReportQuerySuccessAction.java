@@ -21,7 +21,7 @@ final class ReportQuerySuccessAction implements Action1 {
     }
 
     @Override
-    public void call(Object p1) {
-        presenter.getView().onReportQueryResult((ReportQueryRespBean)p1);
+    public void call(Object response) {
+        presenter.getView().onReportQueryResult((ReportQueryRespBean)response);
     }
 }

@@ -19,7 +19,7 @@ final class ReportTotalErrorAction implements Action1 {
     }
 
     @Override
-    public void call(Object p1) {
-        presenter.onError((Throwable)p1);
+    public void call(Object error) {
+        presenter.onError((Throwable)error);
     }
 }

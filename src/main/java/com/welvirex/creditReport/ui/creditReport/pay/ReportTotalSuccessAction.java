@@ -21,7 +21,7 @@ final class ReportTotalSuccessAction implements Action1 {
     }
 
     @Override
-    public void call(Object p1) {
-        presenter.getView().onReportTotalResult((ReportTotalRespBean)p1);
+    public void call(Object response) {
+        presenter.getView().onReportTotalResult((ReportTotalRespBean)response);
     }
 }

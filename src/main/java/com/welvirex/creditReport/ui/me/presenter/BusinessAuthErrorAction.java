@@ -18,7 +18,7 @@ final class BusinessAuthErrorAction implements Action1{
     }
 
     @Override
-    public void call(Object p1) {
-        presenter.onError((Throwable) p1);
+    public void call(Object error) {
+        presenter.onError((Throwable) error);
     }
 }

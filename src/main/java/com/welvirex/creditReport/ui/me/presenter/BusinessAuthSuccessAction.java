@@ -19,9 +19,9 @@ final class BusinessAuthSuccessAction implements Action1 {
     }
 
     @Override
-    public void call(Object p1) {
+    public void call(Object response) {
         // Values that are not BusinessAuthRespBean fail here with ClassCastException before
         // reaching the view.
-        presenter.deliverBusinessAuth((BusinessAuthRespBean) p1);
+        presenter.deliverBusinessAuth((BusinessAuthRespBean) response);
     }
 }

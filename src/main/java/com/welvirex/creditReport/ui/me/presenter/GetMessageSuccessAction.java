@@ -19,8 +19,8 @@ final class GetMessageSuccessAction implements Action1{
     }
 
     @Override
-    public void call(Object p1) {
+    public void call(Object response) {
         // The stream must emit CommonRespBean; other types throw ClassCastException.
-        presenter.deliverMessages((CommonRespBean) p1);
+        presenter.deliverMessages((CommonRespBean) response);
     }
 }

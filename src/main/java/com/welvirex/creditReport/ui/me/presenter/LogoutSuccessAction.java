@@ -19,8 +19,8 @@ final class LogoutSuccessAction implements Action1{
     }
 
     @Override
-    public void call(Object p1) {
+    public void call(Object response) {
         // A value that is not a CommonRespBean throws ClassCastException here.
-        presenter.deliverLogout((CommonRespBean) p1);
+        presenter.deliverLogout((CommonRespBean) response);
     }
 }

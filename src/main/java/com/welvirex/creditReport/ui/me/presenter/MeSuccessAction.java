@@ -19,8 +19,8 @@ final class MeSuccessAction implements Action1 {
     }
 
     @Override
-    public void call(Object p1) {
+    public void call(Object response) {
         // Other value types throw ClassCastException before anything reaches the view.
-        presenter.deliverMe((MeRespBean) p1);
+        presenter.deliverMe((MeRespBean) response);
     }
 }

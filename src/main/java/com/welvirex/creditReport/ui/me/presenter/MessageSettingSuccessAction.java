@@ -19,8 +19,8 @@ final class MessageSettingSuccessAction implements Action1 {
     }
 
     @Override
-    public void call(Object p1) {
+    public void call(Object response) {
         // The stream must emit CommonRespBean; other types throw ClassCastException here.
-        presenter.deliverMessageSetting((CommonRespBean) p1);
+        presenter.deliverMessageSetting((CommonRespBean) response);
     }
 }

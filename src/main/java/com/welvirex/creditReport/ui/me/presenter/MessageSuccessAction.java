@@ -19,8 +19,8 @@ final class MessageSuccessAction implements Action1{
     }
 
     @Override
-    public void call(Object p1) {
+    public void call(Object response) {
         // Anything other than a MessageRespBean throws ClassCastException here.
-        presenter.deliverMessage((MessageRespBean) p1);
+        presenter.deliverMessage((MessageRespBean) response);
     }
 }

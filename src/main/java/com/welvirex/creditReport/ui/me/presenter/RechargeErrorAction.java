@@ -18,8 +18,8 @@ final class RechargeErrorAction implements Action1{
     }
 
     @Override
-    public void call(Object p1) {
+    public void call(Object error) {
         // An error ends the stream; the complete action then never runs.
-        presenter.onError((Throwable) p1);
+        presenter.onError((Throwable) error);
     }
 }

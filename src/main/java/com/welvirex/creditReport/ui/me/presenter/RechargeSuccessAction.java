@@ -19,8 +19,8 @@ final class RechargeSuccessAction implements Action1 {
     }
 
     @Override
-    public void call(Object p1) {
+    public void call(Object response) {
         // Raw Action1 passes Object; a non-RechargeRespBean value throws ClassCastException here.
-        presenter.deliverRecharge((RechargeRespBean) p1);
+        presenter.deliverRecharge((RechargeRespBean) response);
     }
 }

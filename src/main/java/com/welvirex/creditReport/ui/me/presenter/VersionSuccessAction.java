@@ -19,8 +19,8 @@ final class VersionSuccessAction implements Action1 {
     }
 
     @Override
-    public void call(Object p1) {
+    public void call(Object response) {
         // Any emitted value other than a VersionRespBean throws ClassCastException here.
-        presenter.deliverVersion((VersionRespBean) p1);
+        presenter.deliverVersion((VersionRespBean) response);
     }
 }
