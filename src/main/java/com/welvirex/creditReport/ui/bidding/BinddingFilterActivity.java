@@ -120,12 +120,12 @@ public class BinddingFilterActivity extends BaseActivity{
         // The second argument is the type code read on confirm. "全部" carries an empty code, so
         // picking it sends "" for type, the same as picking nothing.
         if (typeList.size() == 0) {// 由于是写死的，所以只走一次
-            BinddingFilterBean freeSql = new BinddingFilterBean("全部","",false,"");
+            BinddingFilterBean allTypes = new BinddingFilterBean("全部","",false,"");
             BinddingFilterBean zhaobiaogonggao = new BinddingFilterBean("采购公告","1",false,"");
             BinddingFilterBean zhongzhsbiaogonggao = new BinddingFilterBean("结果公告","2",false,"");
             BinddingFilterBean bingangonggao = new BinddingFilterBean("变更公告","3",false,"");
             BinddingFilterBean diaoyanggonggao = new BinddingFilterBean("寻源/征集公告","4",false,"");
-            typeList.add(freeSql);
+            typeList.add(allTypes);
             typeList.add(zhaobiaogonggao);
             typeList.add(zhongzhsbiaogonggao);
             typeList.add(bingangonggao);
@@ -141,7 +141,7 @@ public class BinddingFilterActivity extends BaseActivity{
         // empty id, so selecting it together with provinces yields a leading empty segment, e.g.
         // ",310000".
         if (locationList.size() == 0) {// 由于是写死的，所以只走一次
-            BinddingFilterBean freeSql = new BinddingFilterBean("全部","",false,"");
+            BinddingFilterBean allRegions = new BinddingFilterBean("全部","",false,"");
             BinddingFilterBean shanghai = new BinddingFilterBean("上海","",false,"310000");
             BinddingFilterBean jiangsu = new BinddingFilterBean("江苏","",false,"320000");
             BinddingFilterBean zhejiang = new BinddingFilterBean("浙江","",false,"330000");
@@ -173,7 +173,7 @@ public class BinddingFilterActivity extends BaseActivity{
             BinddingFilterBean henan = new BinddingFilterBean("河南","",false,"410000");
             BinddingFilterBean hubei = new BinddingFilterBean("湖北","",false,"420000");
             BinddingFilterBean hunan = new BinddingFilterBean("湖南","",false,"430000");
-            locationList.add(freeSql);
+            locationList.add(allRegions);
             locationList.add(shanghai);
             locationList.add(jiangsu);
             locationList.add(zhejiang);
@@ -216,7 +216,7 @@ public class BinddingFilterActivity extends BaseActivity{
         // ("最近1月" sends "30", "最近3月" sends "90"). The year entries send the year itself, and
         // "2000-2004" sends "2004".
         if (timeList.size() == 0) {// 由于是写死的，所以只走一次
-            BinddingFilterBean freeSql = new BinddingFilterBean("最近1天","",false,"1");
+            BinddingFilterBean lastDay = new BinddingFilterBean("最近1天","",false,"1");
             BinddingFilterBean three = new BinddingFilterBean("最近3天","",false,"3");
             BinddingFilterBean seven = new BinddingFilterBean("最近7天","",false,"7");
             BinddingFilterBean oneMonth = new BinddingFilterBean("最近1月","",false,"30");
@@ -236,7 +236,7 @@ public class BinddingFilterActivity extends BaseActivity{
             BinddingFilterBean year13 = new BinddingFilterBean("2006","",false,"2006");
             BinddingFilterBean year14 = new BinddingFilterBean("2005","",false,"2005");
             BinddingFilterBean year15 = new BinddingFilterBean("2000-2004","",false,"2004");
-            timeList.add(freeSql);
+            timeList.add(lastDay);
             timeList.add(three);
             timeList.add(seven);
             timeList.add(oneMonth);
