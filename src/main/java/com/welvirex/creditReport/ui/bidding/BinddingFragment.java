@@ -50,7 +50,7 @@ public class BinddingFragment extends BaseFragment implements BindingHistoryAdap
     NestedScrollView nestdScrollView;
     @BindView(R.id.rv_history_view)
     RecyclerView rvHistoryView;
-    Unbinder unbinder2;
+    Unbinder unbinder;
 
     private HotSearchPresenter presenter;
     private BindingHistoryAdapter historyAdapter;
@@ -120,7 +120,7 @@ public class BinddingFragment extends BaseFragment implements BindingHistoryAdap
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
         // This binding is kept separately so that onDestroyView can release it.
-        unbinder2 = ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
         return v;
     }
 
@@ -297,6 +297,6 @@ public class BinddingFragment extends BaseFragment implements BindingHistoryAdap
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder2.unbind();
+        unbinder.unbind();
     }
 }

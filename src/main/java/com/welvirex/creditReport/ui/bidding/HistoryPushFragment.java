@@ -99,7 +99,7 @@ public class HistoryPushFragment extends BaseFragment implements BindingResultAd
      */
     private String searchType = "0";
     private String keyWord = "";
-    Unbinder unbinder3;
+    Unbinder unbinder;
 
 
     @Override
@@ -150,7 +150,7 @@ public class HistoryPushFragment extends BaseFragment implements BindingResultAd
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root= super.onCreateView(inflater, container, savedInstanceState);
-        unbinder3 = ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
         return root;
 
     }
@@ -162,7 +162,7 @@ public class HistoryPushFragment extends BaseFragment implements BindingResultAd
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder3.unbind();
+        unbinder.unbind();
         if(!TextUtils.isEmpty(SubPushFilterActivity.endTime)){
             SubPushFilterActivity.endTime = "";
             SubPushFilterActivity.endTime = null;

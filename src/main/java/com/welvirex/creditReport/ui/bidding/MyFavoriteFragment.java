@@ -181,7 +181,7 @@ public class MyFavoriteFragment extends BaseFragment implements FavoriteListAdap
     /**
      * Set when the view is bound below and released in onDestroyView().
      */
-    Unbinder unbinder4;
+    Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -189,14 +189,14 @@ public class MyFavoriteFragment extends BaseFragment implements FavoriteListAdap
 
         View v =super.onCreateView(inflater, container, savedInstanceState);
         // Bound to the view returned by super, so the @BindView fields resolve against it.
-        unbinder4 = ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
         return v;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder4.unbind();
+        unbinder.unbind();
         // Resets the static filter state kept in FavoriteFilterActivity. Lists are cleared before
         // being nulled, so any other reference to the same list object also sees it empty.
         if (!TextUtils.isEmpty(FavoriteFilterActivity.endTime)) {

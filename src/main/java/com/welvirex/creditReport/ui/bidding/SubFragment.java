@@ -49,7 +49,7 @@ public class SubFragment extends BaseFragment implements
     /**
      * Set in onCreateView() and released in onDestroyView().
      */
-    Unbinder unbinder5;
+    Unbinder unbinder;
     private SubListPresenter listPresenter;
     private SubscribeListAdapter adapter;
     private ArrayList<SubListRespBean.SubItem> subList = new ArrayList<>();
@@ -104,7 +104,7 @@ public class SubFragment extends BaseFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder5 = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -117,7 +117,7 @@ public class SubFragment extends BaseFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder5.unbind();
+        unbinder.unbind();
     }
 
     @Override

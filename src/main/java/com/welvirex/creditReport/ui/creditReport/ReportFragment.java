@@ -189,18 +189,18 @@ public class ReportFragment extends BaseFragment implements ReportListAdapter.Re
                              Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The unbinder is kept so that onDestroyView() can release the bindings.
-        unbinder7 = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
     }
 
-    Unbinder unbinder7;
+    Unbinder unbinder;
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
 
-        unbinder7.unbind();
+        unbinder.unbind();
     }
 
     @OnClick({R.id.btn_no_data_submit})

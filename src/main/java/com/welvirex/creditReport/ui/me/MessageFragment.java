@@ -95,20 +95,20 @@ public class MessageFragment extends BaseFragment implements MessageListAdapter.
 
     }
 
-    Unbinder unbinder9;
+    Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The unbinder is kept so the bound views can be unbound later.
-        unbinder9 = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder9.unbind();
+        unbinder.unbind();
     }
 
     @Override
