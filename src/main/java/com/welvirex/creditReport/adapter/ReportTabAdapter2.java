@@ -44,13 +44,14 @@ public class ReportTabAdapter2 extends IndicatorViewPager.IndicatorFragmentPager
     /**
      * In this class tabNames is only tested for being empty. Its entries are never read.
      */
-    public ReportTabAdapter2(FragmentManager fm, Context context, ArrayList<String> titles,ArrayList<String> tabNames){
+    public ReportTabAdapter2(FragmentManager fm, Context context, ArrayList<String> titles,ArrayList<String> tabNames,String fragmentClassName){
         super(fm);
         this.context = context;
         this.titles.clear();
         this.titles.addAll(titles);
         this.tabNames.clear();
         this.tabNames.addAll(tabNames);
+        this.fragmentClassName = fragmentClassName;
     }
 
 

@@ -43,9 +43,9 @@ public class TabFragmentAdapter extends IndicatorViewPager.IndicatorFragmentPage
 	}
 
 	/**
-	 * This constructor leaves fragmentClassName unset. It only copies titles and extras.
+	 * This constructor also copies extras, whose entries are only tested for being empty.
 	 */
-	public TabFragmentAdapter(FragmentManager fm, Context context, ArrayList<String> mTitles, ArrayList<String> extras)
+	public TabFragmentAdapter(FragmentManager fm, Context context, ArrayList<String> mTitles, ArrayList<String> extras, String fragmentClassName)
 	{
 		super(fm);
 		this.context = context;
@@ -53,6 +53,7 @@ public class TabFragmentAdapter extends IndicatorViewPager.IndicatorFragmentPage
 		this.titles.addAll(mTitles);
 		this.extras.clear();
 		this.extras.addAll(extras);
+		this.fragmentClassName = fragmentClassName;
 	}
 
 	@Override

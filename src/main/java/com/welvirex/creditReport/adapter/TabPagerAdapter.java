@@ -43,13 +43,14 @@ public class TabPagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerAd
     /**
      * A non-empty tabTitles switches fragment creation to the plain position − 1 mapping.
      */
-    public TabPagerAdapter(FragmentManager fragmentManager, Context context, ArrayList<String> titles, ArrayList<String> tabTitles) {
+    public TabPagerAdapter(FragmentManager fragmentManager, Context context, ArrayList<String> titles, ArrayList<String> tabTitles, String fragmentClassName) {
         super(fragmentManager);
         this.context = context;
         this.titles.clear();
         this.titles.addAll(titles);
         this.tabTitles.clear();
         this.tabTitles.addAll(tabTitles);
+        this.fragmentClassName = fragmentClassName;
     }
 
     @Override
