@@ -406,7 +406,7 @@ public class ReportFragment extends BaseFragment implements ReportListAdapter.Re
         if (data != null && "000000".equals(data.getSubRspCode())) {
 
             //执行异步操作
-            downloadTask.execute(data.getData());
+            new DownloadTask().execute(data.getData());
 
         } else {
             App.showMessage("下载报告失败！");
@@ -417,9 +417,10 @@ public class ReportFragment extends BaseFragment implements ReportListAdapter.Re
 
     /**
      * Decodes the Base64 file and saves it as reportNo + ".pdf" under the shared report directory.
-     * fileName is written in the background and read again in onPostExecute.
+     * fileName is written in the background and read again in onPostExecute. A new task runs for
+     * each download, as an AsyncTask executes only once.
      */
-    AsyncTask downloadTask = new AsyncTask() {
+    class DownloadTask extends AsyncTask {
         @Override
         protected Object doInBackground(Object[] objects) {
 
@@ -432,27 +433,30 @@ public class ReportFragment extends BaseFragment implements ReportListAdapter.Re
                 fileName = reportNo + ".pdf";
 
                 if (!TextUtils.isEmpty(payData.getFile())) {
-                    FileUtil.saveFile(Base64Utils.decode2(payData.getFile()), AppConstants.EXTERNAL_ROOT_DIR + "report" + File.separator, fileName);
+                    return FileUtil.saveFile(Base64Utils.decode2(payData.getFile()), AppConstants.EXTERNAL_ROOT_DIR + "report" + File.separator, fileName);
                 } else {
                     App.showMessage("暂无报告");
                 }
             }
 
-            // The return value is unused because onPostExecute rebuilds the path from fileName.
-            return "";
+            // Whether the file was saved; onPostExecute rebuilds the path from fileName.
+            return false;
 
         }
 
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
+            if (!(Boolean) o) {
+                return;
+            }
             //2.打开pdf，用第三方
             openPdf(AppConstants.EXTERNAL_ROOT_DIR + "report" + File.separator + fileName);
             App.showMessage("报告下载成功，保存地址为：" + AppConstants.EXTERNAL_ROOT_DIR + "report" + File.separator + fileName);
 
             prrcv_report_list.getAdapter().notifyDataSetChanged();
         }
-    };
+    }
 
     /**
      * 打开pdf
