@@ -57,7 +57,9 @@ public class UpdateHelper {
 
          ProgressDialog progressDialog = new ProgressDialog(mContext);
          progressDialog.setMessage("正在为您下载新版本,请稍后...");
-         progressDialog.setCancelable(false);
+         // Nothing dismisses it when the download ends or fails, so only a forced update, which
+         // the app cannot be used without, keeps it from being cancelled.
+         progressDialog.setCancelable(!force);
          progressDialog.show();
 
          // mContext and mUpdateRespBean are set in showUpdatePop, which always runs before this
